@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class ClickDispatcher implements Runnable
+{
+	public final int action;
+	public final EngineHolder engine;
+
+	public ClickDispatcher(final EngineHolder engine, final int action) {
+		this.action = action;
+		this.engine = engine;
+	}
+
+	@Override
+	public final void run() {
+		final int action = this.action;
+		final EngineHolder engine = this.engine;
+
+		switch (action) {
+			default: {
+				Logger3.log("maybeDestroy > Destroying engine.");
+
+				engine.removeHandler("/result", ResultCode.RESULT);
+				final Engine engine2 = engine.engine;
+				if (engine2 != null) {
+					engine2.destroy();
+					engine.engine = null;
+				}
+				break;
+			}
+			case 0:
+			case 1:
+				final Engine engine3 = engine.engine;
+				if (engine3 != null) {
+					engine3.destroy();
+					engine.engine = null;
+				}
+				else {
+					return;
+				}
+				break;
+		}
+	}
+}

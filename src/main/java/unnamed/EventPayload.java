@@ -1,0 +1,86 @@
+package unnamed;
+
+public final class EventPayload extends LiteMessage {
+   private static volatile MessageParser parser;
+   private static final EventPayload defaultInstance;
+   private int bitField0;
+   private ByteSequence unknownFields = ByteSequence.EMPTY;
+
+   static {
+      EventPayload instance;
+      defaultInstance = instance = new EventPayload();
+      LiteMessage.registerDefaultInstance(EventPayload.class, instance);
+   }
+
+   public static EventPayload parseFrom(ByteSequence bytes, ExtensionLookup extensions) {
+      return (EventPayload)LiteMessage.parseFrom(defaultInstance, bytes, extensions);
+   }
+
+   public static EventPayloadBuilder newBuilder() {
+      return (EventPayloadBuilder)defaultInstance.createBuilder();
+   }
+
+   public static MessageParser getParser() {
+      return defaultInstance.getParserForType();
+   }
+
+   public final void setUnknownFields(ByteSequence value) {
+      value.getClass();
+      this.unknownFields = value;
+   }
+
+   @Override
+   public final Object dynamicMethod(int method, LiteMessage argument) {
+      int caseNumber = MethodIds.getCaseNumber(method);
+      if(caseNumber != 0) {
+         if(caseNumber != 2) {
+            if(caseNumber != 3) {
+               if(caseNumber != 4) {
+                  if(caseNumber != 5) {
+                     if(caseNumber != 6) {
+                        throw null;
+                     } else {
+                        MessageParser result = parser;
+                        if(result == null) {
+                           // Lazily create the shared parser under the class lock
+                           synchronized(EventPayload.class) {
+                              result = parser;
+                              if(result == null) {
+                                 result = new DefaultInstanceParser(defaultInstance);
+                                 parser = result;
+                              }
+                           }
+
+                           return result;
+                        } else {
+                           return result;
+                        }
+                     }
+                  } else {
+                     return defaultInstance;
+                  }
+               } else {
+                  return new EventPayloadBuilder(defaultInstance);
+               }
+            } else {
+               return new EventPayload();
+            }
+         } else {
+            Object[] objects = new Object[]{"", ""};
+            EventPayload instance = defaultInstance;
+            return new MessageSchemaInfo(instance, "", objects);
+         }
+      } else {
+         byte initialized = 1;
+         return Byte.valueOf(initialized);
+      }
+   }
+
+   public final int getBitField0() {
+      return this.bitField0;
+   }
+
+   public final ByteSequence getUnknownFields() {
+      return this.unknownFields;
+   }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public abstract class Initializable extends ComponentBase {
+    public boolean initialized;
+
+    public Initializable(final ComponentContext componentContext) {
+        super(componentContext);
+        final StatisticsCounters stats = this.stats;
+        ++stats.createdCount;
+    }
+
+    public final void checkInitialized() {
+        if (!this.initialized) {
+            Logger2.warn("Not initialized");
+        }
+    }
+
+    public abstract void onInitialize();
+
+    public final void initialize() {
+        if (!this.initialized) {
+            this.onInitialize();
+            final StatisticsCounters stats = this.stats;
+            ++stats.initializedCount;
+            this.initialized = true;
+            return;
+        }
+        Logger2.warn("Can't initialize twice");
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class RawMessageInfo {
+    public final o0 type;
+    public final String info;
+    public final Object[] objects;
+    public final int flags;
+
+    public RawMessageInfo(w30 defaultInstance, String info, Object[] objects) {
+        this.type = defaultInstance;
+        this.info = info;
+        this.objects = objects;
+        // The flags are packed in 13-bit chunks into the leading chars of info
+        char c = info.charAt(0);
+        if(c < 55296){
+            this.flags = c;
+            return;
+        }
+        int mask = c & 0x1fff;
+        int shift = 1;
+        int offset = 13;
+        while ((c = info.charAt(shift++)) >= 55296) {
+            mask |= (c & 0x1fff) << offset;
+            offset += 13;
+        }
+        this.flags = mask | c << offset;
+    }
+
+    public final int getMode() {
+        int flags = this.flags;
+        if ((flags & 1) != 0) {
+            return 1;
+        }
+        if ((flags & 4) == 4) {
+            return 3;
+        }
+        return 2;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ResultParcel extends y0 {
+    public static final Parcelable.Creator<ResultParcel> CREATOR = new ResultCreator(17);
+    public final int code;
+    public final String message;
+    public final String details;
+
+    public ResultParcel(int code, String message, String details) {
+        this.code = code;
+        this.message = message;
+        this.details = details;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int headerPosition = o71.I(parcel, 20293);
+        o71.E(parcel, 1, 4);
+        parcel.writeInt(this.code);
+        o71.t(parcel, 2, this.message);
+        o71.t(parcel, 3, this.details);
+        o71.N(parcel, headerPosition);
+    }
+}

@@ -1,0 +1,413 @@
+package unnamed;
+
+import android.opengl.GLSurfaceView;
+import android.opengl.GLU;
+import android.util.Log;
+
+import com.enhanced.skineditorstudio.MainActivity;
+
+import java.nio.ByteBuffer;
+import java.nio.FloatBuffer;
+import java.nio.IntBuffer;
+import java.nio.ShortBuffer;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
+
+public final class SceneRenderer implements GLSurfaceView.Renderer {
+    public static GL10 gl;
+    public SceneGraph sceneGraph;
+    public float aspect;
+    public TextureCache textureCache;
+    public IntBuffer scratch;
+
+    public final void drawNode(Node node) {
+        IntBuffer tmpInt = this.scratch;
+        //--- Get objects
+        AlertBuilder indices = node.indices;
+        Vec3 rotation = node.rotation;
+        MeshData mesh = node.mesh;
+        boolean hasNormals = mesh.hasNormals;
+        VertexBuffer vertices = mesh.vertices;
+        VertexBuffer texCoords = mesh.texCoords;
+        AlertBuilder colors = mesh.colors;
+        VertexBuffer normals = mesh.normals;
+        //--- Setup GL ---
+        if (hasNormals){
+            normals.buffer.position(0);
+            gl.glNormalPointer(GL10.GL_FLOAT, 0, normals.buffer);
+            gl.glEnableClientState(GL10.GL_NORMAL_ARRAY);
+        } else {
+            gl.glDisableClientState(GL10.GL_NORMAL_ARRAY);
+        }
+        if(sceneGraph.lightingEnabled && mesh.hasNormals){
+            gl.glEnable(GL10.GL_LIGHTING);
+        } else {
+            gl.glDisable(GL10.GL_LIGHTING);
+        }
+        // 2900 is GL_SHADE_MODEL
+        gl.glGetIntegerv(2900, tmpInt);
+        if(GL10.GL_SMOOTH != tmpInt.get(0)){
+            gl.glShadeModel(GL10.GL_SMOOTH);
+        }
+        if (mesh.hasColors){
+            ((ByteBuffer) colors.buffer).position(0);
+            gl.glColorPointer(4, GL10.GL_UNSIGNED_BYTE, 0, (ByteBuffer) colors.buffer);
+            gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
+        } else {
+            Color c = node.color;
+            gl.glColor4f(
+                    c.red / 255.0F,
+                    c.green / 255.0F,
+                    c.blue / 255.0F,
+                    c.alpha / 255.0F);
+            gl.glDisableClientState(GL10.GL_COLOR_ARRAY);
+        }
+        gl.glGetIntegerv(GL10.GL_COLOR_MATERIAL, tmpInt);
+        if(tmpInt.get(0) != 0){
+            gl.glDisable(GL10.GL_COLOR_MATERIAL);
+        }
+        gl.glEnable(GL10.GL_CULL_FACE);
+        TextureCache textures = textureCache;
+        for(int c = 0; c < GlCaps.maxTextureUnits; ++c){
+            gl.glActiveTexture(GL10.GL_TEXTURE0 + c);
+            gl.glClientActiveTexture(GL10.GL_TEXTURE0 + c);
+            TextureSet textureSet = node.textureSet;
+            if (mesh.hasTexCoords){
+                texCoords.buffer.position(0);
+                gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, texCoords.buffer);
+                TextureName texName = (c < ((ArrayList) textureSet.entries).size()) ? (TextureName) ((ArrayList) textureSet.entries).get(c) : null;
+                if (texName != null){
+                    String name = texName.name;
+                    ArrayList env = texName.envs;
+                    int textureId = (Integer) ((HashMap) textures.ids).get(name);
+                    gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
+                    gl.glEnable(GL10.GL_TEXTURE_2D);
+                    gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+                    boolean isLinear = ((Boolean) ((HashMap) textures.linear).get(name)).booleanValue();
+                    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, (float)(isLinear ? GL10.GL_LINEAR_MIPMAP_NEAREST : GL10.GL_NEAREST));
+                    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, (float)GL10.GL_NEAREST);
+                    // Every texture env entry sets the modulate mode
+                    for(int i = 0; i < env.size(); ++i){
+                        gl.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
+                    }
+                    gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_S, GL10.GL_REPEAT);
+                    gl.glTexParameterx(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_WRAP_T, GL10.GL_REPEAT);
+                } else {
+                    gl.glBindTexture(GL10.GL_TEXTURE_2D, 0);
+                    gl.glDisable(GL10.GL_TEXTURE_2D);
+                    gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+                }
+            } else {
+                gl.glBindTexture(GL10.GL_TEXTURE_2D, 0);
+                gl.glDisable(GL10.GL_TEXTURE_2D);
+                gl.glDisableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
+            }
+        }
+        gl.glPushMatrix();
+        Vec3 translation = node.translation;
+        gl.glTranslatef(translation.x, translation.y, translation.z);
+        gl.glRotatef(rotation.x, 1.0F, 0.0F, 0.0F);
+        gl.glRotatef(rotation.y, 0.0F, 1.0F, 0.0F);
+        gl.glRotatef(rotation.z, 0.0F, 0.0F, 1.0F);
+        Vec3 scale = node.scale;
+        gl.glScalef(scale.x, scale.y, scale.z);
+        vertices.buffer.position(0);
+        gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertices.buffer);
+        ShortBuffer lindices = (ShortBuffer) indices.buffer;
+        int count = indices.count;
+        lindices.position(0);
+        gl.glDrawElements(GL10.GL_TRIANGLES, count * 3, GL10.GL_UNSIGNED_SHORT, lindices);
+        if (node instanceof Node){
+            ArrayList children = node.children;
+            for(int i = 0; i < children.size(); ++i){
+                Node child = (Node) children.get(i);
+                this.drawNode(child);
+            }
+        }
+        gl.glPopMatrix();
+    }
+
+    public final void updateProjection(){
+        Projection projection = (Frustum) ((CameraState) sceneGraph.pendingTask).projection;
+        float offsetX = 0.0F;
+        float offsetY = 0.0F;
+        float aspect = this.aspect;
+        float width = 0.5F;
+        float height = 0.5F;
+        float left = offsetX - width * aspect;
+        float right;
+        float bottom;
+        // Keep the narrower side of the frustum at unit size
+        if(aspect > 1.0F){
+            float scale = 1.0F / aspect;
+            left *= scale;
+            right = (offsetX + width * aspect) * scale;
+            bottom = -height * scale;
+            height *= scale;
+        } else {
+            right = offsetX + width * aspect;
+            bottom = offsetY - height;
+        }
+        gl.glMatrixMode(GL10.GL_PROJECTION);
+        gl.glLoadIdentity();
+        gl.glFrustumf(left, right, bottom, height, 1.0F, 100.0F);
+        projection.needsUpdate = false;
+    }
+
+    @Override
+    public void onDrawFrame(GL10 unusedGl){
+        SceneGraph sceneGraph = this.sceneGraph;
+        MainActivity sceneManager = (MainActivity)sceneGraph.host;
+        String mode = sceneManager.viewMode;
+
+        switch (mode) {
+            case "FRONT":
+                MainActivity.sceneHolder.rotation.y = 0.0f;
+                break;
+
+            case "BACK":
+                MainActivity.sceneHolder.rotation.y = 180.0f;
+                break;
+
+            case "SIDE":
+                MainActivity.sceneHolder.rotation.y = 90.0f;
+                break;
+
+            case "ROTATE":
+                MainActivity.sceneHolder.rotation.y += 1.0f;
+                break;
+
+            case "VIEW":
+                break;
+        }
+
+        sceneManager.workerHandler.post(sceneManager.rotateHandler);
+
+        if(((Frustum) ((CameraState) sceneGraph.pendingTask).projection).needsUpdate){
+            this.updateProjection();
+        }
+        //--- View ---
+        gl.glMatrixMode(GL10.GL_MODELVIEW);
+        gl.glLoadIdentity();
+        CameraState cs = (CameraState) sceneGraph.pendingTask;
+        Vec3 eye = (Vec3) cs.eye;
+        Vec3 center = (Vec3) cs.center;
+        Vec3 up = (Vec3) cs.up;
+        GLU.gluLookAt(gl, eye.x, eye.y, eye.z,
+                center.x, center.y, center.z,
+                up.x, up.y, up.z);
+        //--- Clears ---
+        Color4 cl = (Color4)sceneGraph.lmdService;
+        if (cl.dirty){
+            gl.glClearColor(
+                cl.red / 255.0F,
+                cl.green / 255.0F,
+                cl.blue / 255.0F,
+                cl.alpha / 255.0F);
+            ((Color4) sceneGraph.lmdService).dirty = false;
+        }
+        gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
+        for (int i = 0; i < 8; ++i){
+            if(((boolean[]) ((LightBank) sceneGraph.lock).dirtyFlags)[i]){
+                if(((boolean[]) ((LightBank) sceneGraph.lock).enabledFlags)[i]){
+                    gl.glEnable(GL10.GL_LIGHT0 + i);
+                    LightBank lights = (LightBank) sceneGraph.lock;
+                    LightSource light = null;
+                    for (int j = 0; j < ((ArrayList) lights.lights).size(); ++j){
+                        LightSource candidate = (LightSource) ((ArrayList) lights.lights).get(j);
+                        if (((Integer) ((HashMap) lights.indexMap).get(candidate)).intValue() == i){
+                            light = candidate;
+                            break;
+                        }
+                    }
+                    light.position.invalidate();
+                    light.ambient.invalidate();
+                    light.diffuse.invalidate();
+                    light.specular.invalidate();
+                    light.emission.invalidate();
+                    light.spotDirection.invalidate();
+                    light.spotCutoff.invalidate();
+                    light.spotExponent.invalidate();
+                    light.attenuation.invalidate();
+                    light.enabled.invalidate();
+                } else {
+                    gl.glDisable(GL10.GL_LIGHT0 + i);
+                }
+                ((boolean[]) ((LightBank) sceneGraph.lock).dirtyFlags)[i] = false;
+            }
+        }
+        //---Lights ---
+        LightBank lm = (LightBank) sceneGraph.lock;
+        ArrayList lightList = (ArrayList) lm.lights;
+        LightSource[] lightArray = (LightSource[]) lightList.toArray(new LightSource[lightList.size()]);
+        for(int i = 0; i < lightArray.length; ++i){
+            LightSource e = lightArray[i];
+            if (e.dirty) {
+                int lightHandle = ((Integer) ((HashMap) ((LightBank) sceneGraph.lock).indexMap).get(e)).intValue() + GL10.GL_LIGHT0;
+                DirtyBoolean dirtyEnabled = e.enabled;
+                FloatBuffer target = e.buffer;
+                DirtyVector atten = e.attenuation;
+                DirtyVector dirTo = e.spotDirection;
+                Color4 em = e.emission;
+                Color4 spec = e.specular;
+                Color4 diff = e.diffuse;
+                Color4 amb = e.ambient;
+                DirtyVector pos = e.position;
+                if (pos.dirty) {
+                    target.position(0);
+                    target.put(pos.first);
+                    target.put(0.0F);
+                    target.put(pos.second);
+                    int lightType = e.lightType;
+                    float w;
+                    if (lightType != 1) {
+                        if (lightType != 2) {
+                            throw null;
+                        }
+                        w = 1.0F;
+                    } else {
+                        w = 0.0F;
+                    }
+                    target.put(w);
+                    target.position(0);
+                    gl.glLightfv(lightHandle, GL10.GL_POSITION, target);
+                    pos.dirty = false;
+                }
+                if (amb.dirty) {
+                    amb.updateBuffer();
+                    gl.glLightfv(lightHandle, GL10.GL_AMBIENT, amb.buffer);
+                    amb.dirty = false;
+                }
+                if (diff.dirty) {
+                    diff.updateBuffer();
+                    gl.glLightfv(lightHandle, GL10.GL_DIFFUSE, diff.buffer);
+                    diff.dirty = false;
+                }
+                if (spec.dirty) {
+                    spec.updateBuffer();
+                    gl.glLightfv(lightHandle, GL10.GL_SPECULAR, spec.buffer);
+                    spec.dirty = false;
+                }
+                if (em.dirty) {
+                    em.updateBuffer();
+                    gl.glLightfv(lightHandle, GL10.GL_EMISSION, em.buffer);
+                    em.dirty = false;
+                }
+                FloatBuffer dirBuffer = dirTo.buffer;
+                if (dirTo.dirty) {
+                    dirBuffer.position(0);
+                    dirBuffer.put(dirTo.first);
+                    dirBuffer.put(0.0F);
+                    dirBuffer.put(dirTo.second);
+                    dirBuffer.position(0);
+                    gl.glLightfv(lightHandle, GL10.GL_SPOT_DIRECTION, dirBuffer);
+                    dirTo.dirty = false;
+                }
+                DirtyFloat p0 = e.spotCutoff;
+                if (p0.dirty) {
+                    gl.glLightf(lightHandle, GL10.GL_SPOT_CUTOFF, p0.value);
+                }
+                DirtyFloat p1 = e.spotExponent;
+                if (p1.dirty) {
+                    gl.glLightf(lightHandle, GL10.GL_SPOT_EXPONENT, p1.value);
+                }
+                if (dirtyEnabled.dirty) {
+                    if (dirtyEnabled.value) {
+                        gl.glEnable(lightHandle);
+                    } else {
+                        gl.glDisable(lightHandle);
+                    }
+                    dirtyEnabled.dirty = false;
+                }
+                if (atten.dirty) {
+                    gl.glLightf(lightHandle, GL10.GL_CONSTANT_ATTENUATION, atten.first);
+                    gl.glLightf(lightHandle, GL10.GL_LINEAR_ATTENUATION, 0.0F);
+                    gl.glLightf(lightHandle, GL10.GL_QUADRATIC_ATTENUATION, atten.second);
+                }
+                e.dirty = false;
+            }
+        }
+        gl.glEnableClientState(GL10.GL_VERTEX_ARRAY);
+        gl.glDisable(GL10.GL_FOG);
+
+        for(int i = 0; i < ((ArrayList) sceneGraph.app).size(); ++i){
+            Node node = (Node) ((ArrayList) sceneGraph.app).get(i);
+            drawNode(node);
+        }
+    }
+
+    @Override
+    public void onSurfaceChanged(GL10 unusedGl, int width, int height) {
+        Log.i("", "Renderer.onSurfaceChanged()");
+        GL10 currentGl = gl = gl;
+        this.aspect = (float)width / (float)height;
+        currentGl.glViewport(0, 0, width, height);
+        gl.glMatrixMode(GL10.GL_PROJECTION);
+        gl.glLoadIdentity();
+        updateProjection();
+    }
+
+    @Override
+    public void onSurfaceCreated(GL10 gl10, EGLConfig config) {
+        Log.i("", "Renderer.onSurfaceCreated()");
+        //--- GL & Caps ---
+        if(gl10 instanceof GL11) {
+            GlCaps.openGlVersion = 1.1F;
+        } else {
+            GlCaps.openGlVersion = 1.0F;
+        }
+        IntBuffer maxTexCapBuff = IntBuffer.allocate(1);
+        gl10.glGetIntegerv(GL10.GL_MAX_TEXTURE_UNITS, maxTexCapBuff);
+        GlCaps.maxTextureUnits = maxTexCapBuff.get(0);
+        maxTexCapBuff = IntBuffer.allocate(1);
+        gl10.glGetIntegerv(GL10.GL_MAX_TEXTURE_SIZE, maxTexCapBuff);
+        GlCaps.maxTextureSize = maxTexCapBuff.get(0);
+        maxTexCapBuff = IntBuffer.allocate(2);
+        gl10.glGetIntegerv(GL10.GL_ALIASED_POINT_SIZE_RANGE, maxTexCapBuff);
+        maxTexCapBuff.get(0);
+        maxTexCapBuff.get(1);
+        maxTexCapBuff = IntBuffer.allocate(2);
+        gl10.glGetIntegerv(GL10.GL_SMOOTH_POINT_SIZE_RANGE, maxTexCapBuff);
+        maxTexCapBuff.get(0);
+        maxTexCapBuff.get(1);
+        maxTexCapBuff = IntBuffer.allocate(2);
+        gl10.glGetIntegerv(GL10.GL_ALIASED_LINE_WIDTH_RANGE, maxTexCapBuff);
+        maxTexCapBuff.get(0);
+        maxTexCapBuff.get(1);
+        maxTexCapBuff = IntBuffer.allocate(2);
+        gl10.glGetIntegerv(GL10.GL_SMOOTH_LINE_WIDTH_RANGE, maxTexCapBuff);
+        maxTexCapBuff.get(0);
+        maxTexCapBuff.get(1);
+        maxTexCapBuff = IntBuffer.allocate(1);
+        gl10.glGetIntegerv(GL10.GL_MAX_LIGHTS, maxTexCapBuff);
+        GlCaps.maxLights = maxTexCapBuff.get(0);
+        //--- Render caps ---
+        Log.v("", "RenderCaps - openGLVersion: " + GlCaps.openGlVersion);
+        Log.v("", "RenderCaps - maxTextureUnits: " + GlCaps.maxTextureUnits);
+        Log.v("", "RenderCaps - maxTextureSize: " + GlCaps.maxTextureSize);
+        Log.v("", "RenderCaps - maxLights: " + GlCaps.maxLights);
+        gl = gl10;
+        ResourceLoader.INSTANCE.load();
+        //--- Initialize scene ---
+        gl.glEnable(GL10.GL_DEPTH_TEST);
+        gl.glClearDepthf(1.0F);
+        gl.glDepthFunc(GL10.GL_LESS);
+        gl.glDepthRangef(0.0F, 1.0F);
+        gl.glDepthMask(true);
+        gl.glEnable(GL10.GL_BLEND);
+        gl.glBlendFunc(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_NEAREST);
+        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_NEAREST);
+        gl.glFrontFace(GL10.GL_CCW);
+        gl.glCullFace(GL10.GL_BACK);
+        gl.glEnable(GL10.GL_CULL_FACE);
+        for(int i = GL10.GL_LIGHT0; i < GL10.GL_LIGHT0 + 8; ++i){
+            gl.glDisable(i);
+        }
+        this.sceneGraph.initScene();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SupplierAdapter implements Supplier {
+    public final HolderSource holder;
+
+    public SupplierAdapter(final HolderSource holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public Object get() {
+        final Session value = (Session) holder.value;
+        Preconditions.checkNotNull(value);
+        return value;
+    }
+}

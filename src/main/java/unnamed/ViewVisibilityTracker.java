@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class ViewVisibilityTracker extends ListenerManager implements ViewListenerRegistry {
+    public final WeakHashMap trackedViews = new WeakHashMap<>(1);
+    public final Context context;
+    public final TrackingSettings settings;
+
+    public ViewVisibilityTracker(final Context context, final Set set, final TrackingSettings settings) {
+        super(set);
+        this.context = context;
+        this.settings = settings;
+    }
+
+    @Override
+    public synchronized void setListener(final ViewListener obj) {
+        this.notifyListeners(new ListenerNotification(21, obj));
+    }
+
+    public synchronized void trackView(final View key) {
+        final WeakHashMap trackedViews = this.trackedViews;
+        ViewStateTracker viewStateTracker;
+        if ((viewStateTracker = (ViewStateTracker) trackedViews.get(key)) == null) {
+            viewStateTracker = new ViewStateTracker(this.context, key);
+            viewStateTracker.listeners.add(this);
+            viewStateTracker.setTrackingMode(3);
+            trackedViews.put(key, viewStateTracker);
+        }
+        long timerIntervalMs = ViewStateTracker.DEFAULT_INTERVAL;
+        if (this.settings.customIntervalAllowed
+                && (Boolean) RemoteConfigHolder.instance.flags.get(ConfigFlags.CUSTOM_INTERVAL_ENABLED)) {
+            timerIntervalMs = (Long) RemoteConfigHolder.instance.flags.get(ConfigFlags.CUSTOM_INTERVAL_MS);
+        }
+        viewStateTracker.timer.setInterval(timerIntervalMs);
+    }
+}
