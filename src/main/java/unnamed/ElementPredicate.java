@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ElementPredicate {
+    boolean matches(Object element);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Small static helpers shared by several parts of the app. */
+public final class Logger2 {
+    private Logger2() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Small static helpers shared by several parts of the app. */
+public final class PermissionUtils {
+    private PermissionUtils() {
+    }
+}
