@@ -4,4 +4,8 @@ package unnamed;
 public final class Logger2 {
     private Logger2() {
     }
+
+    public static void warn(String message) {
+        android.util.Log.w("Logger2", message);
+    }
 }

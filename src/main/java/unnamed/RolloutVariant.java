@@ -31,6 +31,6 @@ public final class RolloutVariant extends AbstractRolloutVariant
     
     @Override
     public final String toString() {
-        return StringFormatter.concat(new StringBuilder("RolloutVariant{rolloutId=").append(this.rolloutId).append(", variantId="), this.variantId, "}");
+        return StringFormatter.build(new StringBuilder("RolloutVariant{rolloutId=").append(this.rolloutId).append(", variantId="), this.variantId, "}");
     }
 }

@@ -4,4 +4,20 @@ package unnamed;
 public final class StringFormatter {
     private StringFormatter() {
     }
+
+    /** Appends value and suffix to sb and returns the whole text. */
+    public static String build(StringBuilder sb, String value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    /** Appends the two labelled numbers to sb and returns the whole text. */
+    public static String appendPair(StringBuilder sb, String label1, int value1, String label2, int value2) {
+        sb.append(label1);
+        sb.append(value1);
+        sb.append(label2);
+        sb.append(value2);
+        return sb.toString();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class SupplierAdapter implements Supplier {
     public final HolderSource holder;
 

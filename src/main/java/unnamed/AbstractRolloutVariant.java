@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the rollout variants. */
+public abstract class AbstractRolloutVariant {
+}

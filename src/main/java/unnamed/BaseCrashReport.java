@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the crash reports. */
+public abstract class BaseCrashReport {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the files payloads. */
+public abstract class BaseFilesPayload {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback a SerialExecutorTask was started for. */
+public interface Callback {
+}

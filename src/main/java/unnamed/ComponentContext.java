@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What the components of one context share: their counters. */
+public final class ComponentContext {
+    public final StatisticsCounters stats = new StatisticsCounters();
+}

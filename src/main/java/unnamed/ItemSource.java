@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Items read by position. */
+public interface ItemSource {
+    int size();
+
+    Object get(int index);
+}

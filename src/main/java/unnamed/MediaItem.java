@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The media item a PositionInfo points into. */
+public final class MediaItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message that MessageWrapper.wrap can wrap. */
+public interface Message {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings a PlaybackService is registered with. */
+public final class PlaybackConfig {
+}

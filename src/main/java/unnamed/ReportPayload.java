@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The payload a ReportHolder carries. */
+public final class ReportPayload {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session a SupplierAdapter hands out. */
+public interface Session {
+}

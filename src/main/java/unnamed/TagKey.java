@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a TaggedValue2 is filed under. */
+public interface TagKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles values of the class a ClassBinding pairs it with. */
+public interface TypeHandler {
+}

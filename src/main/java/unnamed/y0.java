@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/** Base of the parcelables written in the safe-parcel layout (see o71). */
+public abstract class y0 implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
