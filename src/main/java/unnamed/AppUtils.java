@@ -668,7 +668,7 @@ public abstract class AppUtils {
 	 * hold Maps.
 	 */
 	public static String addClickId(String url, Context context, boolean ignoreConfigCheck, HashMap configOverrides) {
-		ConfigValueProvider config = RemoteConfigHolder.INSTANCE.config;
+		ConfigValueProvider config = RemoteConfigHolder.INSTANCE.configValues;
 		if (((Boolean) config.get(ConfigKeys.CLICK_ID_ENABLED)).booleanValue() && !ignoreConfigCheck) {
 			return url;
 		}

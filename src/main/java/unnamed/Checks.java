@@ -4,4 +4,18 @@ package unnamed;
 public final class Checks {
     private Checks() {
     }
+
+    /** Throws IllegalStateException with the message unless the state is as expected. */
+    public static void checkState(String message, boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** Throws IllegalStateException unless the state is as expected. */
+    public static void check(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }

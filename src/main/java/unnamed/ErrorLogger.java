@@ -4,4 +4,9 @@ package unnamed;
 public final class ErrorLogger {
     private ErrorLogger() {
     }
+
+    /** Throws NoSuchElementException. */
+    public static void noSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
 }

@@ -1,4 +1,9 @@
 package unnamed;
 
 public final class FirebaseAnalyticsHolder {
+    public static final FirebaseAnalyticsHolder INSTANCE = new FirebaseAnalyticsHolder();
+
+    public final ClickIdStore clickIds = new ClickIdStore();
+
+    public final EventClassifier eventClassifier = new EventClassifier();
 }

@@ -6,4 +6,7 @@ public final class HeaderKeys {
     public HeaderKeys(int kind) {
         this.kind = kind;
     }
+
+    /** The request attribute that holds the request's cache. */
+    public static final HeaderKeys CACHE = new HeaderKeys(1);
 }

@@ -4,4 +4,8 @@ package unnamed;
 public final class Logger3 {
     private Logger3() {
     }
+
+    public static void log(String message) {
+        android.util.Log.d("Logger3", message);
+    }
 }
