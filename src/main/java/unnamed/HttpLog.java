@@ -12,7 +12,7 @@ public final class HttpLog {
     }
 
     public static String format(String format, Object... args) {
-        String message = args == null ? format : String.format(Locale.US, format, args);
+        String message = String.format(Locale.US, format, args);
         return String.format(Locale.US, "[%d] %s", Thread.currentThread().getId(), message);
     }
 
