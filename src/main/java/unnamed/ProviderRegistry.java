@@ -38,7 +38,7 @@ public final class ProviderRegistry {
         boolean loggingEnabled = true;
         // With the flag on, a null provider or a failed verify turns logging off for the entry;
         // with it off, logging stays on.
-        if ((boolean) RemoteConfigHolder.INSTANCE.flags.get(ConfigKeys.VERIFY_ADAPTERS)) {
+        if ((boolean) RemoteConfigHolder.INSTANCE.configValues.get(ConfigKeys.VERIFY_ADAPTERS)) {
             if (provider != null) {
                 try {
                     provider.verify();

@@ -33,8 +33,8 @@ public final class ViewVisibilityTracker extends ListenerManager implements View
         }
         long timerIntervalMs = ViewStateTracker.DEFAULT_INTERVAL;
         if (this.settings.customIntervalAllowed
-                && (Boolean) RemoteConfigHolder.instance.flags.get(ConfigFlags.CUSTOM_INTERVAL_ENABLED)) {
-            timerIntervalMs = (Long) RemoteConfigHolder.instance.flags.get(ConfigFlags.CUSTOM_INTERVAL_MS);
+                && (Boolean) RemoteConfigHolder.INSTANCE.configValues.get(ConfigKeys.CUSTOM_INTERVAL_ENABLED)) {
+            timerIntervalMs = (Long) RemoteConfigHolder.INSTANCE.configValues.get(ConfigKeys.CUSTOM_INTERVAL_MS);
         }
         viewStateTracker.timer.setInterval(timerIntervalMs);
     }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The register action and the unregister action of one listener. */
+public final class ActionPair {
+    public final RegisterAction first;
+    public final UnregisterAction second;
+
+    public ActionPair(RegisterAction first, UnregisterAction second) {
+        this.first = first;
+        this.second = second;
+    }
+}

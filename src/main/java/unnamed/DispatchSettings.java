@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings an AsyncDispatcher hands to its logger with every request. */
+public final class DispatchSettings {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Registers the listener held in listenerSlot through the first action of methodHolder; needs
+ * features, and autoResolve tells whether missing ones are to be resolved.
+ */
+public final class RegisterMethod {
+    public final ActionPair methodHolder;
+    public final ListenerSlot listenerSlot;
+    public final ApiFeature[] features;
+    public final boolean autoResolve;
+
+    public RegisterMethod(ActionPair methodHolder, ListenerSlot listenerSlot, ApiFeature[] features, boolean autoResolve) {
+        this.methodHolder = methodHolder;
+        this.listenerSlot = listenerSlot;
+        this.features = features;
+        this.autoResolve = autoResolve;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.os.Parcel;
+
+/** Wraps a local object as a RemoteObject; only this process can unwrap it. */
+public final class RemoteObjectWrapper extends BinderStub implements RemoteObject {
+    public final Object wrapped;
+
+    public RemoteObjectWrapper(Object wrapped) {
+        super(DESCRIPTOR);
+        this.wrapped = wrapped;
+    }
+
+    /** The wrapped object, or null if the handle is not a local wrapper. */
+    public static Object unwrap(RemoteObject remoteObject) {
+        return remoteObject instanceof RemoteObjectWrapper ? ((RemoteObjectWrapper) remoteObject).wrapped : null;
+    }
+
+    @Override
+    public boolean dispatchTransaction(int opCode, Parcel parcel, Parcel reply) {
+        return false;
+    }
+}

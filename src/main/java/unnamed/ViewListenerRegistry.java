@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the visibility state of a tracked view. */
+public interface ViewListenerRegistry {
+    void setListener(ViewListener state);
+}
