@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class EnumOptionsProto extends he1 {
-    private static volatile jg1 PARSER;
+public final class EnumOptionsProto extends MessageBase {
+    private static volatile Parser PARSER;
     private static final EnumOptionsProto DEFAULT_INSTANCE = new EnumOptionsProto();
     private int bitField0_;
     private int type_;
@@ -9,18 +9,18 @@ public final class EnumOptionsProto extends he1 {
     private int level_;
 
     public static EnumOptionsBuilder newBuilder() {
-        return (EnumOptionsBuilder) DEFAULT_INSTANCE.h();
+        return (EnumOptionsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    public final Object q(int method) {
+    public final Object dynamicMethod(int method, MessageBase argument) {
         switch (method - 1) {
             case 0: {
                 return (byte) 1;
             }
             case 2: {
                 Object[] objects = new Object[]{"", "", EnumVerifiers.TYPE_VERIFIER, "", EnumVerifiers.MODE_VERIFIER, "", EnumVerifiers.LEVEL_VERIFIER};
-                return new pg1(EnumOptionsProto.DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(EnumOptionsProto.DEFAULT_INSTANCE, "", objects);
             }
             case 3: {
                 return new EnumOptionsProto();
@@ -32,13 +32,13 @@ public final class EnumOptionsProto extends he1 {
                 return EnumOptionsProto.DEFAULT_INSTANCE;
             }
             case 6: {
-                jg1 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     Class clazz = EnumOptionsProto.class;
                     synchronized (clazz) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new ee1(DEFAULT_INSTANCE);
+                            parser = new ReflectionParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                         return parser;
@@ -144,7 +144,7 @@ public final class EnumOptionsProto extends he1 {
     }
 
     static {
-        he1.m(EnumOptionsProto.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(EnumOptionsProto.class, DEFAULT_INSTANCE);
     }
 
     public static EnumOptionsProto getDefaultInstance() {

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class EventPayload extends LiteMessage {
-   private static volatile MessageParser parser;
+public final class EventPayload extends MessageBase {
+   private static volatile Parser parser;
    private static final EventPayload defaultInstance;
    private int bitField0;
    private ByteSequence unknownFields = ByteSequence.EMPTY;
@@ -9,18 +9,18 @@ public final class EventPayload extends LiteMessage {
    static {
       EventPayload instance;
       defaultInstance = instance = new EventPayload();
-      LiteMessage.registerDefaultInstance(EventPayload.class, instance);
+      MessageBase.registerDefaultInstance(EventPayload.class, instance);
    }
 
    public static EventPayload parseFrom(ByteSequence bytes, ExtensionLookup extensions) {
-      return (EventPayload)LiteMessage.parseFrom(defaultInstance, bytes, extensions);
+      return (EventPayload)MessageBase.parseFrom(defaultInstance, bytes, extensions);
    }
 
    public static EventPayloadBuilder newBuilder() {
       return (EventPayloadBuilder)defaultInstance.createBuilder();
    }
 
-   public static MessageParser getParser() {
+   public static Parser getParser() {
       return defaultInstance.getParserForType();
    }
 
@@ -30,8 +30,8 @@ public final class EventPayload extends LiteMessage {
    }
 
    @Override
-   public final Object dynamicMethod(int method, LiteMessage argument) {
-      int caseNumber = MethodIds.getCaseNumber(method);
+   public final Object dynamicMethod(int method, MessageBase argument) {
+      int caseNumber = StringFormatter.toMethodOrdinal(method);
       if(caseNumber != 0) {
          if(caseNumber != 2) {
             if(caseNumber != 3) {
@@ -40,13 +40,13 @@ public final class EventPayload extends LiteMessage {
                      if(caseNumber != 6) {
                         throw null;
                      } else {
-                        MessageParser result = parser;
+                        Parser result = parser;
                         if(result == null) {
                            // Lazily create the shared parser under the class lock
                            synchronized(EventPayload.class) {
                               result = parser;
                               if(result == null) {
-                                 result = new DefaultInstanceParser(defaultInstance);
+                                 result = new ReflectionParser(defaultInstance);
                                  parser = result;
                               }
                            }
@@ -68,7 +68,7 @@ public final class EventPayload extends LiteMessage {
          } else {
             Object[] objects = new Object[]{"", ""};
             EventPayload instance = defaultInstance;
-            return new MessageSchemaInfo(instance, "", objects);
+            return new RawMessageInfo(instance, "", objects);
          }
       } else {
          byte initialized = 1;

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ProtoConfig extends LiteMessage {
+public final class ProtoConfig extends MessageBase {
     private static final ProtoConfig DEFAULT_INSTANCE;
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
     private int mode;
     private int bitField0;
     private int kind;
@@ -11,7 +11,7 @@ public final class ProtoConfig extends LiteMessage {
 
     static {
         DEFAULT_INSTANCE = new ProtoConfig();
-        LiteMessage.registerDefault(ProtoConfig.class, DEFAULT_INSTANCE);
+        MessageBase.registerDefaultInstance(ProtoConfig.class, DEFAULT_INSTANCE);
     }
 
     public static ProtoConfigBuilder newBuilder() {
@@ -84,8 +84,8 @@ public final class ProtoConfig extends LiteMessage {
     }
 
     @Override
-    public final Object dynamicMethod(final int n, final LiteMessage message) {
-        final int operation = StringFormatter.getOperation(n);
+    public final Object dynamicMethod(final int n, final MessageBase message) {
+        final int operation = StringFormatter.toMethodOrdinal(n);
         if (operation != 0) {
             if (operation != 2) {
                 if (operation != 3) {
@@ -94,12 +94,12 @@ public final class ProtoConfig extends LiteMessage {
                             if (operation != 6) {
                                 throw null;
                             }
-                            final MessageParser parser = ProtoConfig.PARSER;
+                            final Parser parser = ProtoConfig.PARSER;
                             if (parser == null) {
                                 synchronized (ProtoConfig.class) {
-                                    final MessageParser parser2 = ProtoConfig.PARSER;
+                                    final Parser parser2 = ProtoConfig.PARSER;
                                     if (parser2 == null) {
-                                        ProtoConfig.PARSER = new InstanceParser(ProtoConfig.DEFAULT_INSTANCE);
+                                        ProtoConfig.PARSER = new ReflectionParser(ProtoConfig.DEFAULT_INSTANCE);
                                         return ProtoConfig.PARSER;
                                     }
                                     return parser2;
@@ -118,7 +118,7 @@ public final class ProtoConfig extends LiteMessage {
                 }
             }
             else {
-                return new FieldLayout(ProtoConfig.DEFAULT_INSTANCE, "", new Object[]
+                return new RawMessageInfo(ProtoConfig.DEFAULT_INSTANCE, "", new Object[]
                         { "", "", "", "", "" });
             }
         }

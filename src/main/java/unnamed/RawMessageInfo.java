@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class RawMessageInfo {
-    public final o0 type;
+    public final MessageBase type;
     public final String info;
     public final Object[] objects;
     public final int flags;
 
-    public RawMessageInfo(w30 defaultInstance, String info, Object[] objects) {
+    public RawMessageInfo(MessageBase defaultInstance, String info, Object[] objects) {
         this.type = defaultInstance;
         this.info = info;
         this.objects = objects;

@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class SkinPayload extends he1
+public final class SkinPayload extends MessageBase
 {
 	private static final SkinPayload DEFAULT_INSTANCE;
-	private static volatile MessageLiteParser PARSER;
+	private static volatile Parser PARSER;
 	private int bitField0;
 	private long timestamp;
 	private String name;
@@ -11,7 +11,7 @@ public final class SkinPayload extends he1
 	static {
 		DEFAULT_INSTANCE = new SkinPayload();
 
-		he1.m(SkinPayload.class, SkinPayload.DEFAULT_INSTANCE);
+		MessageBase.registerDefaultInstance(SkinPayload.class, SkinPayload.DEFAULT_INSTANCE);
 	}
 
 	/**
@@ -25,13 +25,13 @@ public final class SkinPayload extends he1
 	 * Dynamic methods.
 	 */
 	@Override
-	public final Object q(final int i) {
+	public final Object dynamicMethod(final int i, final MessageBase arg) {
 		switch (i - 1) {
 			default: {
 				throw null;
 			}
 			case 6: {
-				MessageLiteParser parser = SkinPayload.PARSER;
+				Parser parser = SkinPayload.PARSER;
 
 				if (parser == null) {
 					final Class<SkinPayload> clazz = SkinPayload.class;
@@ -39,7 +39,7 @@ public final class SkinPayload extends he1
 					synchronized (clazz) {
 						parser = SkinPayload.PARSER;
 						if (parser == null) {
-							parser = new DefaultParser(SkinPayload.DEFAULT_INSTANCE);
+							parser = new ReflectionParser(SkinPayload.DEFAULT_INSTANCE);
 
 							SkinPayload.PARSER = parser;
 						}
@@ -61,7 +61,7 @@ public final class SkinPayload extends he1
 
 				final SkinPayload skinPayload = SkinPayload.DEFAULT_INSTANCE;
 
-				return new pg1(skinPayload, "", array);
+				return new RawMessageInfo(skinPayload, "", array);
 			}
 			case 0: {
 				return (byte)1;

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+
+/** A repeated field's list backed by an array list; u is the frozen empty list. */
+public class bk4<E> extends AbstractList<E> implements cj4<E> {
+    public static final bk4<Object> u = new bk4<>(new ArrayList<>(0));
+
+    static {
+        u.makeImmutable();
+    }
+
+    private final ArrayList<E> items;
+    private boolean modifiable = true;
+
+    bk4(ArrayList<E> items) {
+        this.items = items;
+    }
+
+    @Override
+    public E get(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
+
+    @Override
+    public E set(int index, E element) {
+        checkModifiable();
+        return items.set(index, element);
+    }
+
+    @Override
+    public void add(int index, E element) {
+        checkModifiable();
+        items.add(index, element);
+        modCount++;
+    }
+
+    @Override
+    public E remove(int index) {
+        checkModifiable();
+        modCount++;
+        return items.remove(index);
+    }
+
+    @Override
+    public void makeImmutable() {
+        modifiable = false;
+    }
+
+    @Override
+    public boolean isModifiable() {
+        return modifiable;
+    }
+
+    @Override
+    public bk4<E> mutableCopy() {
+        return new bk4<>(new ArrayList<>(items));
+    }
+
+    private void checkModifiable() {
+        if (!modifiable) {
+            throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Thrown when bytes do not parse as a message, or the parsed message misses a required part. */
+public class jj4 extends RuntimeException {
+    public jj4(String message) {
+        super(message);
+    }
+}
