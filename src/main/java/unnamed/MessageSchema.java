@@ -276,7 +276,8 @@ public final class MessageSchema {
                     pos += size;
                     return;
                 case 2:
-                    pos += length();
+                    int length = length();
+                    pos += length;
                     return;
                 default:
                     throw new jj4("Protocol message had an invalid wire type.");
