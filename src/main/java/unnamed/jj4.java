@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Thrown when bytes do not parse as a message, or the parsed message misses a required part. */
+/**
+ * Thrown when bytes do not parse as a message, or the parsed message misses a required part.
+ * Unchecked: EventPayload.parseFrom declares no exception.
+ */
 public class jj4 extends RuntimeException {
     public jj4(String message) {
         super(message);
