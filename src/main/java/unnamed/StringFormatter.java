@@ -31,6 +31,8 @@ public final class StringFormatter {
             builder.append('0');
         }
         return builder.append(digits).toString();
+    }
+
     /** The case of a message's dynamic method: its method number minus 1. */
     public static int toMethodOrdinal(int method) {
         return method - 1;
