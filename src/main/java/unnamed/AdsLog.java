@@ -4,4 +4,8 @@ package unnamed;
 public final class AdsLog {
     private AdsLog() {
     }
+
+    public static void log(String message) {
+        android.util.Log.d("AdsLog", message);
+    }
 }

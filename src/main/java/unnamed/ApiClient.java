@@ -1,4 +1,8 @@
 package unnamed;
 
 public interface ApiClient {
+    /** The connected service's interface; null while none is connected. */
+    default android.os.IInterface getService() {
+        return null;
+    }
 }

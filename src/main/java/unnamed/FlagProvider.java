@@ -74,8 +74,8 @@ public final class FlagProvider implements FailureCallback, ValueSupplier, JsonP
         switch (kind) {
             case 0: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                TestFlagsSupplier.INSTANCE.get();
-                return (Long) TestFlags.FACTORY.longFlag(1, -1L, "measurement.test.cached_long_flag").get();
+                MeasurementFlagsSupplier.INSTANCE.get();
+                return (Long) MeasurementFlags.FACTORY.longFlag(1, -1L, "measurement.test.cached_long_flag").get();
             }
             case 1: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
@@ -139,48 +139,48 @@ public final class FlagProvider implements FailureCallback, ValueSupplier, JsonP
             }
             case 15: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                ToggleFlags flags = (ToggleFlags) ToggleFlagsSupplier.INSTANCE.supplier.value;
-                return (Boolean) ToggleFlags.FLAG.get();
+                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                return (Boolean) MeasurementFlags.TOGGLE.get();
             }
             case 16: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                SwitchFlags flags = (SwitchFlags) SwitchFlagsSupplier.INSTANCE.supplier.value;
-                return (Boolean) SwitchFlags.FLAG.get();
+                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                return (Boolean) MeasurementFlags.SWITCH.get();
             }
             case 17: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                LimitFlags flags = (LimitFlags) LimitFlagsSupplier.INSTANCE.supplier.value;
-                return (int) ((long) LimitFlags.FLAG.get());
+                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                return (int) ((long) MeasurementFlags.LIMIT.get());
             }
             case 18: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                GateFlags flags = (GateFlags) GateFlagsSupplier.INSTANCE.supplier.value;
-                return (Boolean) GateFlags.FLAG.get();
+                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                return (Boolean) MeasurementFlags.GATE.get();
             }
             case 19: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                ServiceFlagsSupplier.INSTANCE.get();
-                return (Boolean) ServiceFlags.FACTORY.booleanFlag(6, "measurement.rb.attribution.service", true).get();
+                MeasurementFlagsSupplier.INSTANCE.get();
+                return (Boolean) MeasurementFlags.FACTORY.booleanFlag(6, "measurement.rb.attribution.service", true).get();
             }
             case 21: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                FeatureFlags flags = (FeatureFlags) FeatureFlagsSupplier.INSTANCE.supplier.value;
-                return (Boolean) FeatureFlags.FLAG.get();
+                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                return (Boolean) MeasurementFlags.FEATURE.get();
             }
             case 22: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                RolloutFlags flags = (RolloutFlags) RolloutFlagsSupplier.INSTANCE.supplier.value;
-                return (Boolean) RolloutFlags.FLAG.get();
+                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                return (Boolean) MeasurementFlags.ROLLOUT.get();
             }
             case 23: {
                 // Cases 23 and 24 skip the ALL_FLAGS read that the other branches make.
-                ExperimentFlags flags = (ExperimentFlags) ExperimentFlagsSupplier.INSTANCE.supplier.value;
-                boolean zBooleanValue = ((Boolean) ExperimentFlags.FLAG.get()).booleanValue();
+                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                boolean zBooleanValue = ((Boolean) MeasurementFlags.EXPERIMENT.get()).booleanValue();
                 return new Boolean(zBooleanValue);
             }
             case 24: {
-                LaunchFlags flags = (LaunchFlags) LaunchFlagsSupplier.INSTANCE.supplier.value;
-                boolean zBooleanValue2 = ((Boolean) LaunchFlags.FLAG.get()).booleanValue();
+                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                boolean zBooleanValue2 = ((Boolean) MeasurementFlags.LAUNCH.get()).booleanValue();
                 return new Boolean(zBooleanValue2);
             }
             default:
@@ -216,7 +216,7 @@ public final class FlagProvider implements FailureCallback, ValueSupplier, JsonP
         IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.google.android.play.core.hsdp.protocol.IHpoaService");
         // A local object of the right type is returned directly. Anything else, including a remote
         // binder, is wrapped in a ServiceProxy for that descriptor.
-        return (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof HpoaService)) ? new ServiceProxy(iBinder, "com.google.android.play.core.hsdp.protocol.IHpoaService", 2) : (HpoaService) iInterfaceQueryLocalInterface;
+        return (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof HpoaService)) ? new InterfaceProxy(iBinder, "com.google.android.play.core.hsdp.protocol.IHpoaService", 2) : (HpoaService) iInterfaceQueryLocalInterface;
     }
 
     @Override

@@ -48,14 +48,14 @@ public final class KeyVariant implements LabelProvider, ClientCall, OutputTarget
 
     @Override
     public void accept(Object state, Object result) {
-        CompletionHandle callback = (CompletionHandle) result;
-        ServiceClient arguments = (ServiceClient) state;
+        TaskSource callback = (TaskSource) result;
+        ApiClient arguments = (ApiClient) state;
         CallbackBinder callbackWrapper = new CallbackBinder(callback);
-        ServiceProxy versionInfoService = (ServiceProxy) arguments.getService();
+        InterfaceProxy versionInfoService = (InterfaceProxy) arguments.getService();
         Parcel parcel = versionInfoService.obtainParcel();
         // Writes the callback binder, the label, an empty string and null, in that order, then
         // sends transaction 11; the receiver reads the fields in the same order.
-        ParcelHelper.writeBinder(parcel, callbackWrapper);
+        ParcelWriter.writeInterface(parcel, callbackWrapper);
         parcel.writeString(label);
         parcel.writeString("");
         parcel.writeString(null);

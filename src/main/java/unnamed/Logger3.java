@@ -4,4 +4,8 @@ package unnamed;
 public final class Logger3 {
     private Logger3() {
     }
+
+    public static void log(String message, Throwable error) {
+        android.util.Log.w("Logger3", message, error);
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Has a label. */
+public interface LabelProvider {
+    String getLabel();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Schedules work by its clock. */
+public interface Scheduler {
+    Object getClock();
+}

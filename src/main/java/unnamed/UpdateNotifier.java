@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Tells of an update. */
+public interface UpdateNotifier {
+}
