@@ -8,4 +8,8 @@ public final class Logger3 {
     public static void log(String message) {
         android.util.Log.d("Logger3", message);
     }
+
+    public static void log(String message, Throwable error) {
+        android.util.Log.w("Logger3", message, error);
+    }
 }
