@@ -1,4 +1,5 @@
 package unnamed;
 
 public interface ApiClient {
+    void onConnectionFailed(ConnectionStatus event);
 }

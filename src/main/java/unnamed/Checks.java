@@ -4,4 +4,10 @@ package unnamed;
 public final class Checks {
     private Checks() {
     }
+
+    public static void checkArgument(long value, String format, boolean valid) {
+        if (!valid) {
+            throw new IllegalArgumentException(String.format(format, value));
+        }
+    }
 }

@@ -4,4 +4,6 @@ package unnamed;
 public final class ConfigKeys {
     private ConfigKeys() {
     }
+
+    public static final ConfigKey LMD_SESSION_TOKEN_ENABLED = new ConfigKey("lmd:session_token_enabled", true);
 }

@@ -4,4 +4,12 @@ package unnamed;
 public final class ErrorLogger {
     private ErrorLogger() {
     }
+
+    public static void onEmptyList() {
+        android.util.Log.e("ErrorLogger", "List is empty.");
+    }
+
+    public static void onNullElement(String where) {
+        android.util.Log.e("ErrorLogger", "Null element " + where);
+    }
 }

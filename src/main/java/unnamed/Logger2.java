@@ -4,4 +4,8 @@ package unnamed;
 public final class Logger2 {
     private Logger2() {
     }
+
+    public static void error(String message) {
+        android.util.Log.e("Logger2", message);
+    }
 }

@@ -4,4 +4,8 @@ package unnamed;
 public final class Logger3 {
     private Logger3() {
     }
+
+    public static void error(String message) {
+        android.util.Log.e("Logger3", message);
+    }
 }

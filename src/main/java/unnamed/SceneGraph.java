@@ -249,15 +249,15 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
         if (activity.getResources().getConfiguration().orientation == 2) {
             MainActivity.sceneHolder.scale.set(0.4f, 0.4f, 0.4f);
 
-            if (SkinState.thumbsPath.equals("skin/thumbs") || SkinState.thumbsPath.equals("jacket/thumbs")
-                    || SkinState.thumbsPath.equals("pants/thumbs") || SkinState.thumbsPath.equals("special/pants/thumbs")
-                    || SkinState.thumbsPath.equals("special/jacket/thumbs") || SkinState.thumbsPath.equals("special/scarves/thumbs")
-                    || SkinState.thumbsPath.equals("special/bags/thumbs") || SkinState.thumbsPath.equals("special/swimsuits/thumbs")
-                    || SkinState.thumbsPath.equals("special/dresses/thumbs") || SkinState.thumbsPath.equals("special/wings/thumbs")
-                    || SkinState.thumbsPath.equals("mobskin/thumbs") || SkinState.thumbsPath.equals("special/secret1/thumbs")
-                    || SkinState.thumbsPath.equals("special/camoskin/thumbs") || SkinState.thumbsPath.equals("special/halloweenskin/thumbs")
-                    || SkinState.thumbsPath.equals("special/youtubers/thumbs") || SkinState.thumbsPath.equals("special/christmas/thumbs")
-                    || SkinState.thumbsPath.equals("special/outfits/thumbs")) {
+            if (SkinState.selectedKey.equals("skin/thumbs") || SkinState.selectedKey.equals("jacket/thumbs")
+                    || SkinState.selectedKey.equals("pants/thumbs") || SkinState.selectedKey.equals("special/pants/thumbs")
+                    || SkinState.selectedKey.equals("special/jacket/thumbs") || SkinState.selectedKey.equals("special/scarves/thumbs")
+                    || SkinState.selectedKey.equals("special/bags/thumbs") || SkinState.selectedKey.equals("special/swimsuits/thumbs")
+                    || SkinState.selectedKey.equals("special/dresses/thumbs") || SkinState.selectedKey.equals("special/wings/thumbs")
+                    || SkinState.selectedKey.equals("mobskin/thumbs") || SkinState.selectedKey.equals("special/secret1/thumbs")
+                    || SkinState.selectedKey.equals("special/camoskin/thumbs") || SkinState.selectedKey.equals("special/halloweenskin/thumbs")
+                    || SkinState.selectedKey.equals("special/youtubers/thumbs") || SkinState.selectedKey.equals("special/christmas/thumbs")
+                    || SkinState.selectedKey.equals("special/outfits/thumbs")) {
                 MainActivity.sceneHolder.position.set(0.0f, -0.1f, 0.0f);
             } else {
                 // Positive z moves the model toward the camera at z = 5. With z = 2 it sits 3
@@ -267,15 +267,15 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
         } else {
             MainActivity.sceneHolder.scale.set(1.0f, 1.0f, 1.0f);
 
-            if (SkinState.thumbsPath.equals("skin/thumbs") || SkinState.thumbsPath.equals("jacket/thumbs")
-                    || SkinState.thumbsPath.equals("pants/thumbs") || SkinState.thumbsPath.equals("special/pants/thumbs")
-                    || SkinState.thumbsPath.equals("special/jacket/thumbs") || SkinState.thumbsPath.equals("special/scarves/thumbs")
-                    || SkinState.thumbsPath.equals("special/bags/thumbs") || SkinState.thumbsPath.equals("special/swimsuits/thumbs")
-                    || SkinState.thumbsPath.equals("special/dresses/thumbs") || SkinState.thumbsPath.equals("special/wings/thumbs")
-                    || SkinState.thumbsPath.equals("mobskin/thumbs") || SkinState.thumbsPath.equals("special/secret1/thumbs")
-                    || SkinState.thumbsPath.equals("special/camoskin/thumbs") || SkinState.thumbsPath.equals("special/halloweenskin/thumbs")
-                    || SkinState.thumbsPath.equals("special/youtubers/thumbs") || SkinState.thumbsPath.equals("special/christmas/thumbs")
-                    || SkinState.thumbsPath.equals("special/outfits/thumbs")) {
+            if (SkinState.selectedKey.equals("skin/thumbs") || SkinState.selectedKey.equals("jacket/thumbs")
+                    || SkinState.selectedKey.equals("pants/thumbs") || SkinState.selectedKey.equals("special/pants/thumbs")
+                    || SkinState.selectedKey.equals("special/jacket/thumbs") || SkinState.selectedKey.equals("special/scarves/thumbs")
+                    || SkinState.selectedKey.equals("special/bags/thumbs") || SkinState.selectedKey.equals("special/swimsuits/thumbs")
+                    || SkinState.selectedKey.equals("special/dresses/thumbs") || SkinState.selectedKey.equals("special/wings/thumbs")
+                    || SkinState.selectedKey.equals("mobskin/thumbs") || SkinState.selectedKey.equals("special/secret1/thumbs")
+                    || SkinState.selectedKey.equals("special/camoskin/thumbs") || SkinState.selectedKey.equals("special/halloweenskin/thumbs")
+                    || SkinState.selectedKey.equals("special/youtubers/thumbs") || SkinState.selectedKey.equals("special/christmas/thumbs")
+                    || SkinState.selectedKey.equals("special/outfits/thumbs")) {
                 MainActivity.sceneHolder.position.set(0.0f, -0.1f, 0.0f);
             } else {
                 MainActivity.sceneHolder.position.set(0.0f, -1.0f, 1.5f);
@@ -298,7 +298,11 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
             displayImage = MainActivity.pendingBitmap;
             MainActivity.displayBitmap = displayImage;
         } else {
-            displayImage = SkinState.imageLoader.loadBitmap("assets://reset.png");
+            try {
+                displayImage = SkinState.imageLoader.load("assets://reset.png", MainActivity.skinKey);
+            } catch (java.io.IOException e) {
+                displayImage = null;
+            }
             MainActivity.displayBitmap = displayImage;
         }
 
@@ -985,7 +989,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
                 this.lmdService = new OverlayServiceBinding(new OverlayClient(appContext));
             } catch (NullPointerException err) {
                 Logger3.error("Error connecting LMD Overlay service");
-                FirebaseAnalyticsHolder.instance.crashReporter.report("LastMileDeliveryOverlay.bindLastMileDeliveryService", err);
+                FirebaseAnalyticsHolder.INSTANCE.crashReporter.report("LastMileDeliveryOverlay.bindLastMileDeliveryService", err);
             }
             if ((OverlayServiceBinding) this.lmdService == null) {
                 this.dataCollectionFromManifest = false;
@@ -1012,10 +1016,10 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
 
         if (this.dataCollectionFromManifest || bindLmdService(engine.getContext())) {
             ConfigKey flag = ConfigKeys.LMD_SESSION_TOKEN_ENABLED;
-            RemoteConfigHolder remoteConfig = RemoteConfigHolder.instance;
+            RemoteConfigHolder remoteConfig = RemoteConfigHolder.INSTANCE;
             // The session token is stored only while the remote flag is on. buildRequest reads it
             // back from lock.
-            if (((Boolean) remoteConfig.flags.get(flag)).booleanValue()) {
+            if (((Boolean) remoteConfig.configValues.get(flag)).booleanValue()) {
                 this.lock = sessionId;
             }
             if ((OverlayCallback) this.host == null) {
@@ -1078,8 +1082,8 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
         String finalAppId = null;
 
         ConfigKey flag = ConfigKeys.LMD_SESSION_TOKEN_ENABLED;
-        RemoteConfigHolder remoteConfig = RemoteConfigHolder.instance;
-        if (((Boolean) remoteConfig.flags.get(flag)).booleanValue() && !TextUtils.isEmpty((String) this.lock)) {
+        RemoteConfigHolder remoteConfig = RemoteConfigHolder.INSTANCE;
+        if (((Boolean) remoteConfig.configValues.get(flag)).booleanValue() && !TextUtils.isEmpty((String) this.lock)) {
             finalToken = (String) this.lock;
         } else if ((String) this.app != null) {
             finalAppId = (String) this.app;
