@@ -21,19 +21,19 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
     public static GL10 gl;
     public SceneGraph sceneGraph;
     public float aspect;
-    public TextureCache textureCache;
+    public TextureManager textureCache;
     public IntBuffer scratch;
 
-    public final void drawNode(Node node) {
+    public final void drawNode(SceneObject node) {
         IntBuffer tmpInt = this.scratch;
         //--- Get objects
-        AlertBuilder indices = node.indices;
-        Vec3 rotation = node.rotation;
-        MeshData mesh = node.mesh;
+        FaceList indices = node.indices;
+        Vector3 rotation = node.rotation;
+        VertexData mesh = node.vertexData;
         boolean hasNormals = mesh.hasNormals;
-        VertexBuffer vertices = mesh.vertices;
-        VertexBuffer texCoords = mesh.texCoords;
-        AlertBuilder colors = mesh.colors;
+        VertexBuffer vertices = mesh.points;
+        VertexBuffer texCoords = mesh.uvs;
+        ColorBuffer colors = mesh.colors;
         VertexBuffer normals = mesh.normals;
         //--- Setup GL ---
         if (hasNormals){
@@ -43,7 +43,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         } else {
             gl.glDisableClientState(GL10.GL_NORMAL_ARRAY);
         }
-        if(sceneGraph.lightingEnabled && mesh.hasNormals){
+        if(sceneGraph.dataCollectionFromManifest && mesh.hasNormals){
             gl.glEnable(GL10.GL_LIGHTING);
         } else {
             gl.glDisable(GL10.GL_LIGHTING);
@@ -71,15 +71,15 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
             gl.glDisable(GL10.GL_COLOR_MATERIAL);
         }
         gl.glEnable(GL10.GL_CULL_FACE);
-        TextureCache textures = textureCache;
+        TextureManager textures = textureCache;
         for(int c = 0; c < GlCaps.maxTextureUnits; ++c){
             gl.glActiveTexture(GL10.GL_TEXTURE0 + c);
             gl.glClientActiveTexture(GL10.GL_TEXTURE0 + c);
-            TextureSet textureSet = node.textureSet;
+            TextureSet textureSet = node.textures;
             if (mesh.hasTexCoords){
                 texCoords.buffer.position(0);
                 gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, texCoords.buffer);
-                TextureName texName = (c < ((ArrayList) textureSet.entries).size()) ? (TextureName) ((ArrayList) textureSet.entries).get(c) : null;
+                TextureRef texName = (c < ((ArrayList) textureSet.items).size()) ? (TextureRef) ((ArrayList) textureSet.items).get(c) : null;
                 if (texName != null){
                     String name = texName.name;
                     ArrayList env = texName.envs;
@@ -108,12 +108,12 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
             }
         }
         gl.glPushMatrix();
-        Vec3 translation = node.translation;
+        Vector3 translation = node.position;
         gl.glTranslatef(translation.x, translation.y, translation.z);
         gl.glRotatef(rotation.x, 1.0F, 0.0F, 0.0F);
         gl.glRotatef(rotation.y, 0.0F, 1.0F, 0.0F);
         gl.glRotatef(rotation.z, 0.0F, 0.0F, 1.0F);
-        Vec3 scale = node.scale;
+        Vector3 scale = node.scale;
         gl.glScalef(scale.x, scale.y, scale.z);
         vertices.buffer.position(0);
         gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertices.buffer);
@@ -121,10 +121,10 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         int count = indices.count;
         lindices.position(0);
         gl.glDrawElements(GL10.GL_TRIANGLES, count * 3, GL10.GL_UNSIGNED_SHORT, lindices);
-        if (node instanceof Node){
+        if (node instanceof SceneObject){
             ArrayList children = node.children;
             for(int i = 0; i < children.size(); ++i){
-                Node child = (Node) children.get(i);
+                SceneObject child = (SceneObject) children.get(i);
                 this.drawNode(child);
             }
         }
@@ -132,7 +132,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
     }
 
     public final void updateProjection(){
-        Projection projection = (Frustum) ((CameraState) sceneGraph.pendingTask).projection;
+        Frustum projection = (Frustum) ((Camera) sceneGraph.pendingTask).frustum;
         float offsetX = 0.0F;
         float offsetY = 0.0F;
         float aspect = this.aspect;
@@ -187,39 +187,39 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
 
         sceneManager.workerHandler.post(sceneManager.rotateHandler);
 
-        if(((Frustum) ((CameraState) sceneGraph.pendingTask).projection).needsUpdate){
+        if(((Frustum) ((Camera) sceneGraph.pendingTask).frustum).needsUpdate){
             this.updateProjection();
         }
         //--- View ---
         gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
-        CameraState cs = (CameraState) sceneGraph.pendingTask;
-        Vec3 eye = (Vec3) cs.eye;
-        Vec3 center = (Vec3) cs.center;
-        Vec3 up = (Vec3) cs.up;
+        Camera cs = (Camera) sceneGraph.pendingTask;
+        Vector3 eye = (Vector3) cs.position;
+        Vector3 center = (Vector3) cs.target;
+        Vector3 up = (Vector3) cs.upAxis;
         GLU.gluLookAt(gl, eye.x, eye.y, eye.z,
                 center.x, center.y, center.z,
                 up.x, up.y, up.z);
         //--- Clears ---
-        Color4 cl = (Color4)sceneGraph.lmdService;
+        ManagedColor cl = (ManagedColor)sceneGraph.lmdService;
         if (cl.dirty){
             gl.glClearColor(
                 cl.red / 255.0F,
                 cl.green / 255.0F,
                 cl.blue / 255.0F,
                 cl.alpha / 255.0F);
-            ((Color4) sceneGraph.lmdService).dirty = false;
+            ((ManagedColor) sceneGraph.lmdService).dirty = false;
         }
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
         for (int i = 0; i < 8; ++i){
-            if(((boolean[]) ((LightBank) sceneGraph.lock).dirtyFlags)[i]){
-                if(((boolean[]) ((LightBank) sceneGraph.lock).enabledFlags)[i]){
+            if(((boolean[]) ((LightManager) sceneGraph.lock).dirtyFlags)[i]){
+                if(((boolean[]) ((LightManager) sceneGraph.lock).enabledFlags)[i]){
                     gl.glEnable(GL10.GL_LIGHT0 + i);
-                    LightBank lights = (LightBank) sceneGraph.lock;
-                    LightSource light = null;
+                    LightManager lights = (LightManager) sceneGraph.lock;
+                    Light light = null;
                     for (int j = 0; j < ((ArrayList) lights.lights).size(); ++j){
-                        LightSource candidate = (LightSource) ((ArrayList) lights.lights).get(j);
-                        if (((Integer) ((HashMap) lights.indexMap).get(candidate)).intValue() == i){
+                        Light candidate = (Light) ((ArrayList) lights.lights).get(j);
+                        if (((Integer) ((HashMap) lights.lightIndices).get(candidate)).intValue() == i){
                             light = candidate;
                             break;
                         }
@@ -228,41 +228,41 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
                     light.ambient.invalidate();
                     light.diffuse.invalidate();
                     light.specular.invalidate();
-                    light.emission.invalidate();
-                    light.spotDirection.invalidate();
-                    light.spotCutoff.invalidate();
+                    light.emissive.invalidate();
+                    light.direction.invalidate();
+                    light.spotCutoffAngle.invalidate();
                     light.spotExponent.invalidate();
                     light.attenuation.invalidate();
-                    light.enabled.invalidate();
+                    light.visible.invalidate();
                 } else {
                     gl.glDisable(GL10.GL_LIGHT0 + i);
                 }
-                ((boolean[]) ((LightBank) sceneGraph.lock).dirtyFlags)[i] = false;
+                ((boolean[]) ((LightManager) sceneGraph.lock).dirtyFlags)[i] = false;
             }
         }
         //---Lights ---
-        LightBank lm = (LightBank) sceneGraph.lock;
+        LightManager lm = (LightManager) sceneGraph.lock;
         ArrayList lightList = (ArrayList) lm.lights;
-        LightSource[] lightArray = (LightSource[]) lightList.toArray(new LightSource[lightList.size()]);
+        Light[] lightArray = (Light[]) lightList.toArray(new Light[lightList.size()]);
         for(int i = 0; i < lightArray.length; ++i){
-            LightSource e = lightArray[i];
+            Light e = lightArray[i];
             if (e.dirty) {
-                int lightHandle = ((Integer) ((HashMap) ((LightBank) sceneGraph.lock).indexMap).get(e)).intValue() + GL10.GL_LIGHT0;
-                DirtyBoolean dirtyEnabled = e.enabled;
-                FloatBuffer target = e.buffer;
-                DirtyVector atten = e.attenuation;
-                DirtyVector dirTo = e.spotDirection;
-                Color4 em = e.emission;
-                Color4 spec = e.specular;
-                Color4 diff = e.diffuse;
-                Color4 amb = e.ambient;
-                DirtyVector pos = e.position;
+                int lightHandle = ((Integer) ((HashMap) ((LightManager) sceneGraph.lock).lightIndices).get(e)).intValue() + GL10.GL_LIGHT0;
+                ManagedBoolean dirtyEnabled = e.visible;
+                FloatBuffer target = e.positionAndTypeBuffer;
+                ManagedVector2 atten = e.attenuation;
+                ManagedVector2 dirTo = e.direction;
+                ManagedColor em = e.emissive;
+                ManagedColor spec = e.specular;
+                ManagedColor diff = e.diffuse;
+                ManagedColor amb = e.ambient;
+                ManagedVector2 pos = e.position;
                 if (pos.dirty) {
                     target.position(0);
                     target.put(pos.first);
                     target.put(0.0F);
                     target.put(pos.second);
-                    int lightType = e.lightType;
+                    int lightType = e.type;
                     float w;
                     if (lightType != 1) {
                         if (lightType != 2) {
@@ -307,11 +307,11 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
                     gl.glLightfv(lightHandle, GL10.GL_SPOT_DIRECTION, dirBuffer);
                     dirTo.dirty = false;
                 }
-                DirtyFloat p0 = e.spotCutoff;
+                ManagedFloat p0 = e.spotCutoffAngle;
                 if (p0.dirty) {
                     gl.glLightf(lightHandle, GL10.GL_SPOT_CUTOFF, p0.value);
                 }
-                DirtyFloat p1 = e.spotExponent;
+                ManagedFloat p1 = e.spotExponent;
                 if (p1.dirty) {
                     gl.glLightf(lightHandle, GL10.GL_SPOT_EXPONENT, p1.value);
                 }
@@ -335,7 +335,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         gl.glDisable(GL10.GL_FOG);
 
         for(int i = 0; i < ((ArrayList) sceneGraph.app).size(); ++i){
-            Node node = (Node) ((ArrayList) sceneGraph.app).get(i);
+            SceneObject node = (SceneObject) ((ArrayList) sceneGraph.app).get(i);
             drawNode(node);
         }
     }

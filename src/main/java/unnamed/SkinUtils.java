@@ -85,20 +85,20 @@ public abstract class SkinUtils {
 	public static void loadSkinTextures() {
 		// Each box is flat on one axis: top and bottom have zero height, front and back zero
 		// depth, left and right zero width.
-		SceneNode topNode = new BoxNode(0.4f, 0.0f, 0.4f);
-		SceneNode bottomNode = new BoxNode(0.4f, 0.0f, 0.4f);
-		SceneNode frontNode1 = new BoxNode(0.4f, 0.4f, 0.0f);
-		SceneNode frontNode2 = new BoxNode(0.4f, 0.4f, 0.0f);
-		SceneNode frontNode3 = new BoxNode(0.4f, 0.4f, 0.0f);
-		SceneNode backNode1 = new BoxNode(0.4f, 0.4f, 0.0f);
-		SceneNode backNode2 = new BoxNode(0.4f, 0.4f, 0.0f);
-		SceneNode backNode3 = new BoxNode(0.4f, 0.4f, 0.0f);
-		SceneNode leftNode1 = new BoxNode(0.0f, 0.4f, 0.4f);
-		SceneNode leftNode2 = new BoxNode(0.0f, 0.4f, 0.4f);
-		SceneNode leftNode3 = new BoxNode(0.0f, 0.4f, 0.4f);
-		SceneNode rightNode1 = new BoxNode(0.0f, 0.4f, 0.4f);
-		SceneNode rightNode2 = new BoxNode(0.0f, 0.4f, 0.4f);
-		SceneNode rightNode3 = new BoxNode(0.0f, 0.4f, 0.4f);
+		SceneObject topNode = new Box(0.4f, 0.0f, 0.4f);
+		SceneObject bottomNode = new Box(0.4f, 0.0f, 0.4f);
+		SceneObject frontNode1 = new Box(0.4f, 0.4f, 0.0f);
+		SceneObject frontNode2 = new Box(0.4f, 0.4f, 0.0f);
+		SceneObject frontNode3 = new Box(0.4f, 0.4f, 0.0f);
+		SceneObject backNode1 = new Box(0.4f, 0.4f, 0.0f);
+		SceneObject backNode2 = new Box(0.4f, 0.4f, 0.0f);
+		SceneObject backNode3 = new Box(0.4f, 0.4f, 0.0f);
+		SceneObject leftNode1 = new Box(0.0f, 0.4f, 0.4f);
+		SceneObject leftNode2 = new Box(0.0f, 0.4f, 0.4f);
+		SceneObject leftNode3 = new Box(0.0f, 0.4f, 0.4f);
+		SceneObject rightNode1 = new Box(0.0f, 0.4f, 0.4f);
+		SceneObject rightNode2 = new Box(0.0f, 0.4f, 0.4f);
+		SceneObject rightNode3 = new Box(0.0f, 0.4f, 0.4f);
 
 		// Side segments are 0.4 tall and centred at y 0.6, 0.2 and -0.2, so the stack spans 0.8 to
 		// -0.4, where the top and bottom planes sit. Front and back at z ±0.2 and sides at x -0.4
@@ -121,20 +121,20 @@ public abstract class SkinUtils {
 		rightNode2.position.set(-0.8f, 0.2f, 0.0f);
 		rightNode3.position.set(-0.8f, -0.2f, 0.0f);
 
-		MainActivity.sceneHolder.addNode(topNode);
-		MainActivity.sceneHolder.addNode(bottomNode);
-		MainActivity.sceneHolder.addNode(frontNode1);
-		MainActivity.sceneHolder.addNode(frontNode2);
-		MainActivity.sceneHolder.addNode(frontNode3);
-		MainActivity.sceneHolder.addNode(backNode1);
-		MainActivity.sceneHolder.addNode(backNode2);
-		MainActivity.sceneHolder.addNode(backNode3);
-		MainActivity.sceneHolder.addNode(leftNode1);
-		MainActivity.sceneHolder.addNode(leftNode2);
-		MainActivity.sceneHolder.addNode(leftNode3);
-		MainActivity.sceneHolder.addNode(rightNode1);
-		MainActivity.sceneHolder.addNode(rightNode2);
-		MainActivity.sceneHolder.addNode(rightNode3);
+		MainActivity.sceneHolder.addChild(topNode);
+		MainActivity.sceneHolder.addChild(bottomNode);
+		MainActivity.sceneHolder.addChild(frontNode1);
+		MainActivity.sceneHolder.addChild(frontNode2);
+		MainActivity.sceneHolder.addChild(frontNode3);
+		MainActivity.sceneHolder.addChild(backNode1);
+		MainActivity.sceneHolder.addChild(backNode2);
+		MainActivity.sceneHolder.addChild(backNode3);
+		MainActivity.sceneHolder.addChild(leftNode1);
+		MainActivity.sceneHolder.addChild(leftNode2);
+		MainActivity.sceneHolder.addChild(leftNode3);
+		MainActivity.sceneHolder.addChild(rightNode1);
+		MainActivity.sceneHolder.addChild(rightNode2);
+		MainActivity.sceneHolder.addChild(rightNode3);
 
 		// textures
 		Bitmap facialFront1 = Bitmap.createBitmap(
@@ -218,21 +218,21 @@ public abstract class SkinUtils {
 		facialBtm.recycle();
 
 		// texture name
-		TextureName nameFront1 = new TextureName("ra_front1");
+		TextureRef nameFront1 = new TextureRef("ra_front1");
 		// Each name must equal the key passed to addTexture above, character for character.
-		TextureName nameFront2 = new TextureName("ra_front2");
-		TextureName nameFront3 = new TextureName("ra_front3");
-		TextureName nameBack1 = new TextureName("ra_back1");
-		TextureName nameBack2 = new TextureName("ra_back2");
-		TextureName nameBack3 = new TextureName("ra_back3");
-		TextureName nameRight1 = new TextureName("ra_right1");
-		TextureName nameRight2 = new TextureName("ra_right2");
-		TextureName nameRight3 = new TextureName("ra_right3");
-		TextureName nameLeft1 = new TextureName("ra_left1");
-		TextureName nameLeft2 = new TextureName("ra_left2");
-		TextureName nameLeft3 = new TextureName("ra_left3");
-		TextureName nameTop = new TextureName("ra_top");
-		TextureName nameBtm = new TextureName("ra_btm");
+		TextureRef nameFront2 = new TextureRef("ra_front2");
+		TextureRef nameFront3 = new TextureRef("ra_front3");
+		TextureRef nameBack1 = new TextureRef("ra_back1");
+		TextureRef nameBack2 = new TextureRef("ra_back2");
+		TextureRef nameBack3 = new TextureRef("ra_back3");
+		TextureRef nameRight1 = new TextureRef("ra_right1");
+		TextureRef nameRight2 = new TextureRef("ra_right2");
+		TextureRef nameRight3 = new TextureRef("ra_right3");
+		TextureRef nameLeft1 = new TextureRef("ra_left1");
+		TextureRef nameLeft2 = new TextureRef("ra_left2");
+		TextureRef nameLeft3 = new TextureRef("ra_left3");
+		TextureRef nameTop = new TextureRef("ra_top");
+		TextureRef nameBtm = new TextureRef("ra_btm");
 
 		// assign texture to each
 		frontNode1.textures.add(nameFront1);
