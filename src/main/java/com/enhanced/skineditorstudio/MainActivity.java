@@ -92,6 +92,18 @@ public class MainActivity extends Activity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        glView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        glView.onPause();
+        super.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         workerThread.quit();
         super.onDestroy();
