@@ -29,6 +29,8 @@ import unnamed.TextureManager;
 public class MainScreenshot {
     @Test // A1
     public void startBuildsModelFromResetSkin() throws Exception {
+        MainActivity.displayBitmap = null;
+        TextureManager.instance.reset();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecordingGl gl = new RecordingGl();
         activity.renderer.onSurfaceCreated(gl.gl, null);
