@@ -5,4 +5,5 @@ public interface ApiClient {
     default android.os.IInterface getService() {
         return null;
     }
+    void onConnectionFailed(ConnectionStatus event);
 }

@@ -18,4 +18,10 @@ public final class Checks {
             throw new IllegalStateException();
         }
     }
+
+    public static void checkArgument(long value, String format, boolean valid) {
+        if (!valid) {
+            throw new IllegalArgumentException(String.format(format, value));
+        }
+    }
 }

@@ -30,4 +30,6 @@ public final class ConfigKeys {
     public static final ConfigKey MEASUREMENT_ROLLOUT = new ConfigKey("measurement.rollout", true);
     public static final ConfigKey MEASUREMENT_EXPERIMENT = new ConfigKey("measurement.experiment", true);
     public static final ConfigKey MEASUREMENT_LAUNCH = new ConfigKey("measurement.launch", true);
+
+    public static final ConfigKey LMD_SESSION_TOKEN_ENABLED = new ConfigKey("lmd:session_token_enabled", true);
 }

@@ -9,4 +9,12 @@ public final class ErrorLogger {
     public static void noSuchElement() {
         throw new java.util.NoSuchElementException();
     }
+
+    public static void onEmptyList() {
+        android.util.Log.e("ErrorLogger", "List is empty.");
+    }
+
+    public static void onNullElement(String where) {
+        android.util.Log.e("ErrorLogger", "Null element " + where);
+    }
 }

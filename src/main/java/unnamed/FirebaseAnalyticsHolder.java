@@ -6,4 +6,5 @@ public final class FirebaseAnalyticsHolder {
     public final ClickIdStore clickIds = new ClickIdStore();
 
     public final EventClassifier eventClassifier = new EventClassifier();
+    public final CrashReporter crashReporter = new CrashReporter();
 }

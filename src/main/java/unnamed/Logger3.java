@@ -12,4 +12,8 @@ public final class Logger3 {
     public static void log(String message, Throwable error) {
         android.util.Log.w("Logger3", message, error);
     }
+
+    public static void error(String message) {
+        android.util.Log.e("Logger3", message);
+    }
 }
