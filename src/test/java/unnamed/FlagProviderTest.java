@@ -47,7 +47,8 @@ public class FlagProviderTest {
         FlagProvider engineKind = new FlagProvider(3, (byte) 0);
         boolean[] destroyed = {false};
         engineKind.onFailure(new Exception());
-        engineKind.onSuccess((Engine) () -> destroyed[0] = true);
+        engineKind.onSuccess(java.lang.reflect.Proxy.newProxyInstance(Engine.class.getClassLoader(), new Class<?>[] {Engine.class},
+                (p, m, a) -> destroyed[0] = m.getName().equals("destroy")));
         assertTrue(destroyed[0]);
         assertEquals(Arrays.asList("Notification of cache hit failed.", "Notification of cache hit successful."),
                 ShadowLog.getLogsForTag("AdsLog").stream().map(l -> l.msg).collect(java.util.stream.Collectors.toList()));

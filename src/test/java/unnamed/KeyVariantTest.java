@@ -52,6 +52,10 @@ public class KeyVariantTest {
             public IInterface getService() {
                 return proxy;
             }
+
+            @Override
+            public void onConnectionFailed(ConnectionStatus event) {
+            }
         }, task);
         assertEquals(Arrays.asList(11, seen.get(1), "CRUNCHY", "", null), seen);
         assertSame(task, ((CallbackBinder) seen.get(1)).callback);
