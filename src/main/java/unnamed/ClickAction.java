@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One listener for several dialogs: kind picks the action and the payload type, 0 PickerDialog, 1
- * ActivityHolder, 2 AtomicInteger, 3 DialogAction, 4 Context, 5 DownloadRequest, anything else
+ * SkinClickListener, 2 AtomicInteger, 3 DialogAction, 4 Context, 5 DownloadRequest, anything else
  * JsPromptResult. A payload of the wrong type throws ClassCastException on click.
  */
 public final class ClickAction implements DialogInterface.OnClickListener {
@@ -45,7 +45,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                 // share one index: special head and special eyes use the eyes index, and all skin
                 // categories use the skin index. An unknown category changes no index, but the
                 // scene is still updated and redrawn.
-                switch (SkinState.currentCategory) {
+                switch (SkinState.selectedKey) {
                     case "hair/thumbs":
                         SkinState.hairIndex = SkinState.select(SkinState.hairIndex, selection);
                         break;
@@ -130,12 +130,12 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                 }
                 // State is updated from the touch values before the scene is redrawn, so the
                 // redraw shows the new selection.
-                SkinState.update(mainActivity.touchX, mainActivity.touchY, mainActivity.touchZ);
+                SkinState.setOffsets(mainActivity.touchX, mainActivity.touchY, mainActivity.touchZ);
                 mainActivity.refreshScene();
                 return;
             }
             case 1: {
-                MainActivity mainActivity2 = ((ActivityHolder) payload).activity;
+                MainActivity mainActivity2 = ((SkinClickListener) payload).activity;
                 // Touch values are zeroed first, so the reset and redraw start from zero.
                 mainActivity2.touchX = 0.0f;
                 mainActivity2.touchY = 0.0f;

@@ -4,4 +4,9 @@ package unnamed;
 public final class ErrorLogger {
     private ErrorLogger() {
     }
+
+    /** Logs a caught error. */
+    public static void log(Throwable error) {
+        android.util.Log.e("SKIN", String.valueOf(error.getMessage()), error);
+    }
 }

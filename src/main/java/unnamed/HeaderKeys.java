@@ -6,4 +6,7 @@ public final class HeaderKeys {
     public HeaderKeys(int kind) {
         this.kind = kind;
     }
+
+    /** The photo picker's default tab. */
+    public static final HeaderKeys DEFAULT = new HeaderKeys(0);
 }

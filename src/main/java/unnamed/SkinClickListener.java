@@ -138,7 +138,7 @@ public final class SkinClickListener implements View.OnClickListener
     		} else if (view.equals(activity.randomButton)) {
     			MainActivity.lastAction = "create";
     			final Random random = new Random();
-    			final String[] skinNames = Constants.skinNames;
+    			final String[] skinNames = AppUtils.skinNames;
     			int skinIndex = random.nextInt(244);
     			if (skinIndex == 0) {
     				skinIndex = 1;
@@ -147,89 +147,89 @@ public final class SkinClickListener implements View.OnClickListener
     			final SkinLoader skinLoader = new SkinLoader(MainActivity.appContext);
     			final Bitmap loadedSkin;
     			try {
-    				loadedSkin = skinLoader.loadBitmap(skinPath, MainActivity.skinKey);
+    				loadedSkin = skinLoader.load(skinPath, MainActivity.skinKey);
     			} catch (Exception e) {
-    				ExceptionHandler.handle(e);
+    				ErrorLogger.log(e);
     				return;
     			}
-    			SkinState.skinBitmap = loadedSkin;
-    			final Bitmap skinBitmap = MainActivity.shufflePixelsA(SkinState.skinBitmap = MainActivity.shufflePixelsB(loadedSkin, skinIndex), skinIndex);
-    			SkinState.skinBitmap = skinBitmap;
-    			SkinState.skinCopy = skinBitmap.copy(Bitmap.Config.ARGB_8888, true);
-    			final String[] eyesNames = Constants.eyesNames;
+    			SkinState.skinBase = loadedSkin;
+    			final Bitmap skinBitmap = MainActivity.shufflePixelsA(SkinState.skinBase = MainActivity.shufflePixelsB(loadedSkin, skinIndex), skinIndex);
+    			SkinState.skinBase = skinBitmap;
+    			SkinState.skinResult = skinBitmap.copy(Bitmap.Config.ARGB_8888, true);
+    			final String[] eyesNames = AppUtils.eyesNames;
     			final int eyesIndex = random.nextInt(98);
     			final String eyesPath = StringFormatter.build(new StringBuilder("eyes/"), eyesNames[eyesIndex], "");
     			final Bitmap loadedEyes;
     			try {
-    				loadedEyes = skinLoader.loadBitmap(eyesPath, MainActivity.skinKey);
+    				loadedEyes = skinLoader.load(eyesPath, MainActivity.skinKey);
     			} catch (Exception e) {
-    				ExceptionHandler.handle(e);
+    				ErrorLogger.log(e);
     				return;
     			}
-    			SkinState.eyesBitmap = loadedEyes;
-    			final Bitmap eyesBitmap = MainActivity.shufflePixelsA(SkinState.eyesBitmap = MainActivity.shufflePixelsB(loadedEyes, eyesIndex), eyesIndex);
-    			SkinState.eyesBitmap = eyesBitmap;
-    			SkinState.eyesCopy = eyesBitmap.copy(Bitmap.Config.ARGB_8888, true);
-    			final String[] jacketNames = Constants.jacketNames;
+    			SkinState.eyesBase = loadedEyes;
+    			final Bitmap eyesBitmap = MainActivity.shufflePixelsA(SkinState.eyesBase = MainActivity.shufflePixelsB(loadedEyes, eyesIndex), eyesIndex);
+    			SkinState.eyesBase = eyesBitmap;
+    			SkinState.eyesResult = eyesBitmap.copy(Bitmap.Config.ARGB_8888, true);
+    			final String[] jacketNames = AppUtils.jacketNames;
     			final int jacketIndex = random.nextInt(3469);
     			final String jacketPath = StringFormatter.build(new StringBuilder("jacket/"), jacketNames[jacketIndex], "");
     			final Bitmap loadedJacket;
     			try {
-    				loadedJacket = skinLoader.loadBitmap(jacketPath, MainActivity.skinKey);
+    				loadedJacket = skinLoader.load(jacketPath, MainActivity.skinKey);
     			} catch (Exception e) {
-    				ExceptionHandler.handle(e);
+    				ErrorLogger.log(e);
     				return;
     			}
-    			SkinState.jacketBitmap = loadedJacket;
-    			final Bitmap jacketBitmap = MainActivity.shufflePixelsA(SkinState.jacketBitmap = MainActivity.shufflePixelsB(loadedJacket, jacketIndex), jacketIndex);
-    			SkinState.jacketBitmap = jacketBitmap;
-    			SkinState.jacketCopy = jacketBitmap.copy(Bitmap.Config.ARGB_8888, true);
-    			final String[] pantsNames = Constants.pantsNames;
+    			SkinState.jacketBase = loadedJacket;
+    			final Bitmap jacketBitmap = MainActivity.shufflePixelsA(SkinState.jacketBase = MainActivity.shufflePixelsB(loadedJacket, jacketIndex), jacketIndex);
+    			SkinState.jacketBase = jacketBitmap;
+    			SkinState.jacketResult = jacketBitmap.copy(Bitmap.Config.ARGB_8888, true);
+    			final String[] pantsNames = AppUtils.pantsNames;
     			final int pantsIndex = random.nextInt(3469);
     			final String pantsPath = StringFormatter.build(new StringBuilder("pants/"), pantsNames[pantsIndex], "");
     			final Bitmap loadedPants;
     			try {
-    				loadedPants = skinLoader.loadBitmap(pantsPath, MainActivity.skinKey);
+    				loadedPants = skinLoader.load(pantsPath, MainActivity.skinKey);
     			} catch (Exception e) {
-    				ExceptionHandler.handle(e);
+    				ErrorLogger.log(e);
     				return;
     			}
-    			SkinState.pantsBitmap = loadedPants;
-    			final Bitmap pantsBitmap = MainActivity.shufflePixelsA(SkinState.pantsBitmap = MainActivity.shufflePixelsB(loadedPants, pantsIndex), pantsIndex);
-    			SkinState.pantsBitmap = pantsBitmap;
-    			SkinState.pantsCopy = pantsBitmap.copy(Bitmap.Config.ARGB_8888, true);
-    			final String[] hairNames = Constants.hairNames;
+    			SkinState.pantsBase = loadedPants;
+    			final Bitmap pantsBitmap = MainActivity.shufflePixelsA(SkinState.pantsBase = MainActivity.shufflePixelsB(loadedPants, pantsIndex), pantsIndex);
+    			SkinState.pantsBase = pantsBitmap;
+    			SkinState.pantsResult = pantsBitmap.copy(Bitmap.Config.ARGB_8888, true);
+    			final String[] hairNames = AppUtils.hairNames;
     			final int hairIndex = random.nextInt(574);
     			final String hairPath = StringFormatter.build(new StringBuilder("hair/"), hairNames[hairIndex], "");
     			final Bitmap loadedHair;
     			try {
-    				loadedHair = skinLoader.loadBitmap(hairPath, MainActivity.skinKey);
+    				loadedHair = skinLoader.load(hairPath, MainActivity.skinKey);
     			} catch (Exception e) {
-    				ExceptionHandler.handle(e);
+    				ErrorLogger.log(e);
     				return;
     			}
-    			SkinState.hairBitmap = loadedHair;
-    			final Bitmap hairBitmap = MainActivity.shufflePixelsA(SkinState.hairBitmap = MainActivity.shufflePixelsB(loadedHair, hairIndex), hairIndex);
-    			SkinState.hairBitmap = hairBitmap;
-    			SkinState.hairCopy = hairBitmap.copy(Bitmap.Config.ARGB_8888, true);
-    			final String[] mouthNames = Constants.mouthNames;
+    			SkinState.hairBase = loadedHair;
+    			final Bitmap hairBitmap = MainActivity.shufflePixelsA(SkinState.hairBase = MainActivity.shufflePixelsB(loadedHair, hairIndex), hairIndex);
+    			SkinState.hairBase = hairBitmap;
+    			SkinState.hairResult = hairBitmap.copy(Bitmap.Config.ARGB_8888, true);
+    			final String[] mouthNames = AppUtils.mouthNames;
     			final int mouthIndex = random.nextInt(37);
     			final String mouthPath = StringFormatter.build(new StringBuilder("mouth/"), mouthNames[mouthIndex], "");
     			final Bitmap loadedMouth;
     			try {
-    				loadedMouth = skinLoader.loadBitmap(mouthPath, MainActivity.skinKey);
+    				loadedMouth = skinLoader.load(mouthPath, MainActivity.skinKey);
     			} catch (Exception e) {
-    				ExceptionHandler.handle(e);
+    				ErrorLogger.log(e);
     				return;
     			}
-    			SkinState.mouthBitmap = loadedMouth;
-    			final Bitmap mouthBitmap = MainActivity.shufflePixelsA(SkinState.mouthBitmap = MainActivity.shufflePixelsB(loadedMouth, mouthIndex), mouthIndex);
-    			SkinState.mouthBitmap = mouthBitmap;
-    			SkinState.mouthCopy = mouthBitmap.copy(Bitmap.Config.ARGB_8888, true);
+    			SkinState.mouthBase = loadedMouth;
+    			final Bitmap mouthBitmap = MainActivity.shufflePixelsA(SkinState.mouthBase = MainActivity.shufflePixelsB(loadedMouth, mouthIndex), mouthIndex);
+    			SkinState.mouthBase = mouthBitmap;
+    			SkinState.mouthResult = mouthBitmap.copy(Bitmap.Config.ARGB_8888, true);
     			SkinState.setOffsets(0.0f, 0.0f, 0.0f);
     			activity.refreshScene();
     		} else if (view.equals(activity.loadButton)) {
-    			SkinState.clearState();
+    			SkinState.reset();
     			activity.refreshScene();
     			final int sdkInt = Build.VERSION.SDK_INT;
     			if (sdkInt < 33 && (sdkInt < 30 || VersionUtils.extensionVersion() < 2)) {
@@ -345,7 +345,7 @@ public final class SkinClickListener implements View.OnClickListener
     			params.title = "Reset Skin?";
     			params.message = "Are you sure you want to reset skin?";
     			params.cancelable = false;
-    			final PositiveListener positiveListener = new PositiveListener(1, this);
+    			final ClickAction positiveListener = new ClickAction(1, this);
     			params.positiveText = "Yes";
     			params.positiveListener = positiveListener;
     			final NegativeListener negativeListener = new NegativeListener(1);

@@ -35,7 +35,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 skinBmp = SkinState.skinBase = MainActivity.shufflePixelsB(skinBmp, which);
                 skinBmp = SkinState.skinBase = MainActivity.shufflePixelsA(skinBmp, which);
                 SkinState.skinResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                 this.activity.refreshScene();
                 break;
             }
@@ -54,7 +54,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 skinBmp = SkinState.eyesBase = MainActivity.shufflePixelsB(skinBmp, which);
                 skinBmp = SkinState.eyesBase = MainActivity.shufflePixelsA(skinBmp, which);
                 SkinState.eyesResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                 this.activity.refreshScene();
                 break;
             }
@@ -73,7 +73,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 skinBmp = SkinState.mouthBase = MainActivity.shufflePixelsB(skinBmp, which);
                 skinBmp = SkinState.mouthBase = MainActivity.shufflePixelsA(skinBmp, which);
                 SkinState.mouthResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                 this.activity.refreshScene();
                 break;
             }
@@ -92,7 +92,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 skinBmp = SkinState.hairBase = MainActivity.shufflePixelsB(skinBmp, which);
                 skinBmp = SkinState.hairBase = MainActivity.shufflePixelsA(skinBmp, which);
                 SkinState.hairResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                 this.activity.refreshScene();
                 break;
             }
@@ -111,7 +111,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 skinBmp = SkinState.glassesBase = MainActivity.shufflePixelsB(skinBmp, which);
                 skinBmp = SkinState.glassesBase = MainActivity.shufflePixelsA(skinBmp, which);
                 SkinState.glassesResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                 this.activity.refreshScene();
                 break;
             }
@@ -121,7 +121,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                 Bitmap skinBmp;
                 try {
-                    skinBmp = SkinState.hatBase = loader.load("" + skinFile, MainActivity.skinKey);
+                    skinBmp = SkinState.hatBase = loader.load("hat/" + skinFile, MainActivity.skinKey);
                 }
                 catch (Exception ex) {
                     ErrorLogger.log(ex);
@@ -130,7 +130,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 skinBmp = SkinState.hatBase = MainActivity.shufflePixelsB(skinBmp, which);
                 skinBmp = SkinState.hatBase = MainActivity.shufflePixelsA(skinBmp, which);
                 SkinState.hatResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                 this.activity.refreshScene();
                 break;
             }
@@ -149,7 +149,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 skinBmp = SkinState.jacketBase = MainActivity.shufflePixelsB(skinBmp, which);
                 skinBmp = SkinState.jacketBase = MainActivity.shufflePixelsA(skinBmp, which);
                 SkinState.jacketResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                 this.activity.refreshScene();
                 break;
             }
@@ -168,7 +168,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 skinBmp = SkinState.pantsBase = MainActivity.shufflePixelsB(skinBmp, which);
                 skinBmp = SkinState.pantsBase = MainActivity.shufflePixelsA(skinBmp, which);
                 SkinState.pantsResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                 this.activity.refreshScene();
                 break;
             }
@@ -188,7 +188,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.skinResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -211,7 +211,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.eyesBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.eyesBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.eyesResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -234,7 +234,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.mouthBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.mouthBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.mouthResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -257,7 +257,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.hatBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.hatBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.hatResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -280,7 +280,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.eyesBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.eyesBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.eyesResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -303,7 +303,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.jacketBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.jacketBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.jacketResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -326,7 +326,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.pantsBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.pantsBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.pantsResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -349,7 +349,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.scarfBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.scarfBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.scarfResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -372,7 +372,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.bagBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.bagBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.bagResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -395,7 +395,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.swimsuitBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.swimsuitBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.swimsuitResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -418,7 +418,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.dressBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.dressBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.dressResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -441,7 +441,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.wingBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.wingBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.wingResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -464,7 +464,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.skinResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -487,7 +487,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.skinResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -510,7 +510,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.skinResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -533,7 +533,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.skinResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -556,7 +556,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.skinBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.skinResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -579,7 +579,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.jewelryBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.jewelryBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.jewelryResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -602,7 +602,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                     skinBmp = SkinState.outfitBase = MainActivity.shufflePixelsB(skinBmp, which);
                     skinBmp = SkinState.outfitBase = MainActivity.shufflePixelsA(skinBmp, which);
                     SkinState.outfitResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                    SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                    SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                     this.activity.refreshScene();
                     break;
                 }
@@ -624,7 +624,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 skinBmp = SkinState.skinBase = MainActivity.shufflePixelsB(skinBmp, which);
                 skinBmp = SkinState.skinBase = MainActivity.shufflePixelsA(skinBmp, which);
                 SkinState.skinResult = skinBmp.copy(Bitmap.Config.ARGB_8888, true);
-                SkinState.applyTouch(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
+                SkinState.setOffsets(this.activity.touchX, this.activity.touchY, this.activity.touchZ);
                 this.activity.refreshScene();
                 break;
             }

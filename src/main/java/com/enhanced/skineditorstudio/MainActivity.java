@@ -1,7 +1,30 @@
 package com.enhanced.skineditorstudio;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
 import android.os.Bundle;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import unnamed.AlertBuilder;
+import unnamed.BillingClient;
+import unnamed.ErrorLogger;
+import unnamed.Interstitial;
+import unnamed.ItemGrid;
+import unnamed.PickerLauncher;
+import unnamed.SkinClickListener;
+import unnamed.SkinItemClickListener;
+import unnamed.SkinLoader;
+import unnamed.SkinState;
+import unnamed.SnackbarListener;
 
 /** The app's start: the main screen with the 3D preview and the editor's buttons. */
 public class MainActivity extends Activity {
@@ -9,6 +32,165 @@ public class MainActivity extends Activity {
 
 
     // --- editor members ---
+    // Scene side (issue 4) members the editor reads and writes; declared here only until the
+    // scene branch is merged, which brings its own (keep theirs then).
+    public static Bitmap displayBitmap;
+    public static Bitmap pendingBitmap;
+    public static String launchMode = "";
+    public static Context appContext;
+
+    /** The scene side's rebuild of the preview from {@link #pendingBitmap} (scene branch). */
+    public void rebuildScene() {
+    }
+
+    /** What the last editor step did ("create" once a skin was composed). */
+    public static String lastAction = "";
+    /** The key of the hidden assets; stays unset, the plain placeholders are read (GUIDE). */
+    public static String skinKey;
+    /** Request codes: the chooser of {@code startActivityForResult(chooser, 1)} and the photo picker. */
+    public static final int REQUEST_CHOOSER = 1;
+    public static final int REQUEST_PHOTO_PICKER = 2;
+    public static Button[] buttons;
+
+    public MainActivity activity = this;
+    public Button eyesButton, faceButton, mouthButton, hairButton, glassesButton, hatButton, jacketButton, pantsButton,
+            premiumButton, mobSkinButton, premiumEyesButton, premiumMouthButton, premiumHatButton, premiumFaceButton,
+            premiumJacketButton, premiumPantsButton, premiumScarvesButton, premiumBagsButton, premiumSwimsuitsButton,
+            premiumDressesButton, premiumWingsButton, secret1Button, halloweenButton, youtubersButton, camoButton,
+            christmasButton, premiumJewelryButton, premiumOutfitsButton;
+    public Button colorButton, randomButton, loadButton, saveButton, settingsButton, resetButton, adjustUpButton,
+            buttonAdjustDown;
+    /** The settings, premium and info dialogs. */
+    public Dialog extraDialog, premiumDialog, infoDialog;
+    public final SnackbarListener snackbarListener = new SnackbarListener();
+    /** The interstitial ad, loaded by {@link #loadBannerAd}. */
+    public Interstitial billingHelper;
+    public final BillingClient billingClient = new BillingClient();
+    /** Set only by the billing answer. */
+    public boolean premiumUnlocked;
+    /** Nudges of the glasses (x), eyes (y) and mouth (z), in rows. */
+    public float touchX, touchY, touchZ;
+    public PickerLauncher resultLauncher;
+
+    /** The previous two steps of the hidden assets; they hand the bitmap on as it is (GUIDE). */
+    public static Bitmap shufflePixelsA(Bitmap bitmap, int index) {
+        return bitmap;
+    }
+
+    public static Bitmap shufflePixelsB(Bitmap bitmap, int index) {
+        return bitmap;
+    }
+
+    private Button wire(int id, int kind) {
+        final Button button = findViewById(id);
+        button.setOnClickListener(new SkinClickListener(this, kind));
+        return button;
+    }
+
+    /**
+     * Shows a category's item grid (SkinClickListener's button number; GUIDE's category table) and
+     * makes it the current category; button 8 shows the premium categories.
+     */
+    public void selectCategory(int button) {
+        if (button == 8) {
+            findViewById(R.id.premiumCategories).setVisibility(View.VISIBLE);
+            return;
+        }
+        final int category = button == 0 ? 1 : button == 1 ? 0 : button <= 7 ? button : button - 1;
+        SkinState.selectedKey = ItemGrid.FOLDERS[category] + "thumbs";
+        final GridView grid = findViewById(R.id.itemGrid);
+        grid.setAdapter(new ItemGrid(this, category));
+        grid.setOnItemClickListener(new SkinItemClickListener(this, category));
+        grid.setVisibility(View.VISIBLE);
+    }
+
+    /** Shows the composed skin in the preview. */
+    public void refreshScene() {
+        launchMode = "create";
+        pendingBitmap = SkinState.composed;
+        rebuildScene();
+    }
+
+    public void showPremiumDialog() {
+        premiumDialog = new Dialog(this);
+        premiumDialog.requestWindowFeature(1);
+        premiumDialog.setContentView(R.layout.dialog_premium);
+        premiumDialog.findViewById(R.id.buttonUpgrade).setOnClickListener(new SkinClickListener(this, 2));
+        premiumDialog.findViewById(R.id.buttonPremiumClose).setOnClickListener(new SkinClickListener(this, 5));
+        premiumDialog.show();
+    }
+
+    public void showInfoDialog() {
+        infoDialog = new Dialog(this);
+        infoDialog.requestWindowFeature(1);
+        infoDialog.setContentView(R.layout.dialog_info);
+        infoDialog.findViewById(R.id.buttonInfoClose).setOnClickListener(new SkinClickListener(this, 7));
+        infoDialog.show();
+    }
+
+    /** The settings dialog's other buttons (android:onClick in dialog_settings). */
+    public void onSettingsButton(View view) {
+        final int id = view.getId();
+        if (id == R.id.buttonInfo) {
+            showInfoDialog();
+        } else {
+            new SkinClickListener(this, id == R.id.buttonPrivacy ? 4 : 3).onClick(view);
+        }
+    }
+
+    public void showAlert(String message) {
+        final AlertBuilder alertBuilder = new AlertBuilder(this);
+        alertBuilder.params.message = message;
+        alertBuilder.params.positiveText = "OK";
+        alertBuilder.create().show();
+    }
+
+    /** Asks billing whether premium is owned and, with launch, starts the purchase when it is not. */
+    public void queryProducts(final boolean launch) {
+        billingClient.queryPurchases(new BillingClient.PurchasesListener() {
+            @Override
+            public void onPurchases(boolean premium) {
+                premiumUnlocked = premium;
+                if (!premium && launch) {
+                    billingClient.launchPurchaseFlow(MainActivity.this, new BillingClient.PurchasesListener() {
+                        @Override
+                        public void onPurchases(boolean bought) {
+                            premiumUnlocked = bought;
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    /** Loads the ads: the banner and the interstitial that saving shows to unpaid users. */
+    public void loadBannerAd() {
+        billingHelper = new Interstitial();
+    }
+
+    /** A picked image (chooser or photo picker) becomes the skin. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode != REQUEST_CHOOSER && requestCode != REQUEST_PHOTO_PICKER) || resultCode != RESULT_OK
+                || data == null || data.getData() == null) {
+            return;
+        }
+        try (InputStream in = getContentResolver().openInputStream(data.getData())) {
+            final Bitmap picked = BitmapFactory.decodeStream(in);
+            if (picked == null) {
+                throw new IOException("Not an image: " + data.getData());
+            }
+            SkinState.skinBase = Bitmap.createScaledBitmap(picked, 64, 64, false).copy(Bitmap.Config.ARGB_8888, true);
+        } catch (IOException e) {
+            ErrorLogger.log(e);
+            return;
+        }
+        lastAction = "create";
+        SkinState.skinResult = SkinState.skinBase.copy(Bitmap.Config.ARGB_8888, true);
+        SkinState.setOffsets(touchX, touchY, touchZ);
+        refreshScene();
+    }
 
 
     @Override
@@ -17,6 +199,38 @@ public class MainActivity extends Activity {
         // --- start: scene ---
 
         // --- start: editor wiring ---
+        appContext = getApplicationContext();
+        SkinState.imageLoader = new SkinLoader(getApplicationContext());
+        resultLauncher = new PickerLauncher(this, REQUEST_PHOTO_PICKER);
+        buttons = new Button[] {
+            eyesButton = wire(R.id.eyesButton, 1), faceButton = wire(R.id.faceButton, 1),
+            mouthButton = wire(R.id.mouthButton, 1), hairButton = wire(R.id.hairButton, 1),
+            glassesButton = wire(R.id.glassesButton, 1), hatButton = wire(R.id.hatButton, 1),
+            jacketButton = wire(R.id.jacketButton, 1), pantsButton = wire(R.id.pantsButton, 1),
+            premiumButton = wire(R.id.premiumButton, 1), mobSkinButton = wire(R.id.mobSkinButton, 1),
+            premiumEyesButton = wire(R.id.premiumEyesButton, 1), premiumMouthButton = wire(R.id.premiumMouthButton, 1),
+            premiumHatButton = wire(R.id.premiumHatButton, 1), premiumFaceButton = wire(R.id.premiumFaceButton, 1),
+            premiumJacketButton = wire(R.id.premiumJacketButton, 1), premiumPantsButton = wire(R.id.premiumPantsButton, 1),
+            premiumScarvesButton = wire(R.id.premiumScarvesButton, 1), premiumBagsButton = wire(R.id.premiumBagsButton, 1),
+            premiumSwimsuitsButton = wire(R.id.premiumSwimsuitsButton, 1),
+            premiumDressesButton = wire(R.id.premiumDressesButton, 1), premiumWingsButton = wire(R.id.premiumWingsButton, 1),
+            secret1Button = wire(R.id.secret1Button, 1), halloweenButton = wire(R.id.halloweenButton, 1),
+            youtubersButton = wire(R.id.youtubersButton, 1), camoButton = wire(R.id.camoButton, 1),
+            christmasButton = wire(R.id.christmasButton, 1), premiumJewelryButton = wire(R.id.premiumJewelryButton, 1),
+            premiumOutfitsButton = wire(R.id.premiumOutfitsButton, 1),
+        };
+        colorButton = wire(R.id.colorButton, 0);
+        randomButton = wire(R.id.randomButton, 0);
+        loadButton = wire(R.id.loadButton, 0);
+        saveButton = wire(R.id.saveButton, 0);
+        settingsButton = wire(R.id.settingsButton, 0);
+        resetButton = wire(R.id.resetButton, 0);
+        adjustUpButton = wire(R.id.adjustUpButton, 0);
+        buttonAdjustDown = wire(R.id.buttonAdjustDown, 0);
+        queryProducts(false);
+        if (!premiumUnlocked) {
+            loadBannerAd();
+        }
 
     }
 }

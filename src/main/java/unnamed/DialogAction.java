@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a dialog button does (ClickAction kind 3). */
+public interface DialogAction {
+    void perform();
+}
