@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
@@ -89,11 +90,16 @@ public class MainActivity extends Activity {
 
     /**
      * Shows a category's item grid (SkinClickListener's button number; GUIDE's category table) and
-     * makes it the current category; button 8 shows the premium categories.
+     * makes it the current category; button 8 leads to the premium categories: it scrolls them into
+     * view, or offers the upgrade while they are locked.
      */
     public void selectCategory(int button) {
         if (button == 8) {
-            findViewById(R.id.premiumCategories).setVisibility(View.VISIBLE);
+            if (premiumUnlocked) {
+                premiumEyesButton.requestRectangleOnScreen(new Rect(0, 0, premiumEyesButton.getWidth(), premiumEyesButton.getHeight()));
+            } else {
+                showPremiumDialog();
+            }
             return;
         }
         final int category = button == 0 ? 1 : button == 1 ? 0 : button <= 7 ? button : button - 1;
