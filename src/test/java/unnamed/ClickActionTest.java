@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.JsPromptResult;
-import android.webkit.JsResult;
 
 import com.enhanced.skineditorstudio.MainActivity;
 
@@ -16,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowJsPromptResult;
 
 /** The picker's shared slots (A11) and the other kinds (L30). */
 @RunWith(RobolectricTestRunner.class)
@@ -64,10 +64,8 @@ public class ClickActionTest {
         DownloadRequest download = new DownloadRequest();
         new ClickAction(5, download).onClick(null, 0);
         assertEquals("User canceled the download.", download.error);
-        JsResult[] completed = new JsResult[1];
-        JsPromptResult prompt = new JsPromptResult(result -> completed[0] = result);
+        JsPromptResult prompt = ShadowJsPromptResult.newInstance();
         new ClickAction(6, prompt).onClick(null, 0);
-        assertSame(prompt, completed[0]);
-        assertFalse(prompt.getResult());
+        assertTrue(shadowOf(prompt).wasCancelled());
     }
 }

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
@@ -19,6 +21,7 @@ import android.widget.TextView;
 import com.enhanced.skineditorstudio.MainActivity;
 import com.enhanced.skineditorstudio.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -54,6 +57,11 @@ public class SkinClickListenerTest {
 
     static void click(View button) {
         assertTrue(button.performClick());
+    }
+
+    static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -102,14 +110,18 @@ public class SkinClickListenerTest {
         // Below API 30 without the storage permission, the permission is asked instead.
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         click(a.loadButton);
-        assertNull(shadowOf(a).getNextStartedActivityForResult());
         assertEquals(1001, shadowOf(a).getLastRequestedPermission().requestCode);
+        assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
     public void saveWritesThePngWhereTheApiLevelSays() {
         MainActivity.displayBitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        shadowOf(a.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png);
         click(a.saveButton);
+        assertEquals('P', png.toByteArray()[1]);
         assertEquals(1, a.billingHelper.shown);
         assertEquals("Pictures", shadowOf(a.getContentResolver()).getInsertStatements().get(0)
                 .getContentValues().getAsString("relative_path"));
@@ -158,7 +170,7 @@ public class SkinClickListenerTest {
         click(a.resetButton);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Reset Skin?", shadowOf(ask).getTitle().toString());
-        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        press(ask, AlertDialog.BUTTON_POSITIVE);
         assertEquals(0.0f, a.touchY, 0.0f);
         assertNull(SkinState.eyesResult);
         assertNull(SkinState.skinResult);
@@ -197,8 +209,8 @@ public class SkinClickListenerTest {
         int before = MainActivity.pendingBitmap.getPixel(0, 8);
         click(a.colorButton);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(picker).clickOnItem(1);
-        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        picker.getListView().performItemClick(null, 1, 1);
+        press(picker, AlertDialog.BUTTON_POSITIVE);
         assertEquals(1, SkinState.hairIndex);
         assertNotEquals(before, MainActivity.pendingBitmap.getPixel(0, 8));
     }

@@ -6,14 +6,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.GridView;
-import android.os.Bundle;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.IntBuffer;
+import java.util.ArrayList;
 
 import unnamed.AlertBuilder;
 import unnamed.BillingClient;
@@ -21,33 +28,57 @@ import unnamed.ErrorLogger;
 import unnamed.Interstitial;
 import unnamed.ItemGrid;
 import unnamed.PickerLauncher;
+import unnamed.SceneGraph;
+import unnamed.SceneObject;
+import unnamed.SceneRenderer;
 import unnamed.SkinClickListener;
 import unnamed.SkinItemClickListener;
 import unnamed.SkinLoader;
 import unnamed.SkinState;
 import unnamed.SnackbarListener;
+import unnamed.TextureManager;
 
 /** The app's start: the main screen with the 3D preview and the editor's buttons. */
 public class MainActivity extends Activity {
     // --- scene and start (preview) members ---
+    /** The application context, for loaders that outlive a screen. */
+    public static Context appContext;
+    /** The key of the hidden assets; it stays unset, so the plain placeholders are read. */
+    public static String skinKey;
+    /** "create" builds the model from pendingBitmap; any other mode from the bundled reset.png. */
+    public static String launchMode = "start";
+    public static Bitmap pendingBitmap;
+    /** The skin the model was last built from. */
+    public static Bitmap displayBitmap;
+    /** The one parent of every model part; SceneGraph.initScene makes it anew. */
+    public static SceneObject sceneHolder;
+
+    /** The preview's scene: its host is this activity, its child list the model's root. */
+    public SceneGraph sceneState;
+    public SceneRenderer renderer;
+    public GLSurfaceView glView;
+    /** How the preview turns the model: FRONT, BACK, SIDE, ROTATE or VIEW. */
+    public String viewMode = "FRONT";
+    /** The UI thread and what it runs once a model is built: draw it. */
+    public Handler mainHandler;
+    public Runnable viewHandler;
+    /** A worker thread and what it runs after every frame: ask for the next while turning. */
+    public Handler workerHandler;
+    public Runnable rotateHandler;
+    private HandlerThread workerThread;
 
 
     // --- editor members ---
-    // Scene side (issue 4) members the editor reads and writes; declared here only until the
-    // scene branch is merged, which brings its own (keep theirs then).
-    public static Bitmap displayBitmap;
-    public static Bitmap pendingBitmap;
-    public static String launchMode = "";
-    public static Context appContext;
-
-    /** The scene side's rebuild of the preview from {@link #pendingBitmap} (scene branch). */
+    /**
+     * Rebuilds the preview's model from {@link #pendingBitmap}: SceneGraph.initScene on the GL
+     * thread, where the renderer built it first. (The scene side may bring its own.)
+     */
     public void rebuildScene() {
+        glView.queueEvent(sceneState::initScene);
     }
 
     /** What the last editor step did ("create" once a skin was composed). */
     public static String lastAction = "";
-    /** The key of the hidden assets; stays unset, the plain placeholders are read (GUIDE). */
-    public static String skinKey;
     /** Request codes: the chooser of {@code startActivityForResult(chooser, 1)} and the photo picker. */
     public static final int REQUEST_CHOOSER = 1;
     public static final int REQUEST_PHOTO_PICKER = 2;
@@ -203,10 +234,37 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // --- start: scene ---
+        appContext = getApplicationContext();
+        SkinState.imageLoader = new SkinLoader(this);
+        setContentView(R.layout.activity_main);
+
+        sceneState = new SceneGraph();
+        sceneState.host = this;
+        sceneState.app = new ArrayList();
+
+        glView = findViewById(R.id.glView);
+        mainHandler = new Handler(Looper.getMainLooper());
+        viewHandler = glView::requestRender;
+        workerThread = new HandlerThread("preview");
+        workerThread.start();
+        workerHandler = new Handler(workerThread.getLooper());
+        rotateHandler = () -> {
+            if ("ROTATE".equals(viewMode)) {
+                glView.requestRender();
+            }
+        };
+
+        renderer = new SceneRenderer();
+        renderer.sceneGraph = sceneState;
+        renderer.scratch = IntBuffer.allocate(1);
+        renderer.textureCache = TextureManager.instance;
+        // The model is drawn over a transparent background.
+        glView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
+        glView.getHolder().setFormat(PixelFormat.TRANSLUCENT);
+        glView.setRenderer(renderer);
+        glView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 
         // --- start: editor wiring ---
-        appContext = getApplicationContext();
-        SkinState.imageLoader = new SkinLoader(getApplicationContext());
         resultLauncher = new PickerLauncher(this, REQUEST_PHOTO_PICKER);
         buttons = new Button[] {
             eyesButton = wire(R.id.eyesButton, 1), faceButton = wire(R.id.faceButton, 1),
@@ -238,5 +296,23 @@ public class MainActivity extends Activity {
             loadBannerAd();
         }
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        glView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        glView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        workerThread.quit();
+        super.onDestroy();
     }
 }
