@@ -112,6 +112,15 @@ public class SkinClickListenerTest {
         click(a.loadButton);
         assertEquals(1001, shadowOf(a).getLastRequestedPermission().requestCode);
         assertEquals("android.permission.WRITE_EXTERNAL_STORAGE", shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        // With the permission, the chooser opens; its answer ends in the same place.
+        shadowOf(a.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        shadowOf(a).getNextStartedActivityForResult();
+        click(a.loadButton);
+        Intent chooser = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        SkinState.reset();
+        shadowOf(a).receiveResult(chooser, MainActivity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        assertEquals(0xFF00FF00, MainActivity.pendingBitmap.getPixel(20, 20));
     }
 
     @Test
