@@ -17,4 +17,9 @@ public final class ErrorLogger {
     public static void onNullElement(String where) {
         android.util.Log.e("ErrorLogger", "Null element " + where);
     }
+
+    /** Logs a caught error. */
+    public static void log(Throwable error) {
+        android.util.Log.e("SKIN", String.valueOf(error.getMessage()), error);
+    }
 }

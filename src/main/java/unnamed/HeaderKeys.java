@@ -9,4 +9,6 @@ public final class HeaderKeys {
 
     /** The request attribute that holds the request's cache. */
     public static final HeaderKeys CACHE = new HeaderKeys(1);
+    /** The photo picker's default tab. */
+    public static final HeaderKeys DEFAULT = new HeaderKeys(0);
 }

@@ -15,4 +15,19 @@ public final class PermissionUtils {
         ModelLayers.addFace("body2_right", 16, 36, 4, 12, 1, -0.45f, 0.2f, 0.0f);
         ModelLayers.addFace("body2_left", 28, 36, 4, 12, 1, 0.45f, 0.2f, 0.0f);
     }
+
+    /** 0 (granted) or -1 (denied) for a permission of this context. */
+    public static int checkPermission(android.content.Context context, String permission) {
+        return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
+    }
+
+    /** Whether the permission may be asked for at run time (API 23 and up). */
+    public static boolean shouldRequest(android.app.Activity activity) {
+        return android.os.Build.VERSION.SDK_INT >= 23;
+    }
+
+    /** Asks for permissions; the answer comes to the activity's onRequestPermissionsResult. */
+    public static void requestPermissions(android.app.Activity activity, String[] permissions, int requestCode) {
+        activity.requestPermissions(permissions, requestCode);
+    }
 }
