@@ -136,7 +136,7 @@ public final class SkinClickListener implements View.OnClickListener
     			final PickerDialog mColorPickerDialog = new PickerDialog(activity, new DialogListener(8, activity));
     			mColorPickerDialog.dialog.show();
     		} else if (view.equals(activity.randomButton)) {
-    			MainActivity.lastAction = "create";
+    			MainActivity.launchMode = "create";
     			final Random random = new Random();
     			final String[] skinNames = AppUtils.skinNames;
     			int skinIndex = random.nextInt(244);

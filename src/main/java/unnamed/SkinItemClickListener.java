@@ -21,7 +21,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(final AdapterView<?> av, final View v, final int which, final long id) {
         switch (this.category) {
             case 0: {
-                MainActivity.lastAction = "create";
+                MainActivity.launchMode = "create";
                 final String skinFile = AppUtils.skinNames[which] + "";
                 final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                 Bitmap skinBmp;
@@ -40,7 +40,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 break;
             }
             case 1: {
-                MainActivity.lastAction = "create";
+                MainActivity.launchMode = "create";
                 final String skinFile = AppUtils.eyesNames[which] + "";
                 final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                 Bitmap skinBmp;
@@ -59,7 +59,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 break;
             }
             case 2: {
-                MainActivity.lastAction = "create";
+                MainActivity.launchMode = "create";
                 final String skinFile = AppUtils.mouthNames[which] + "";
                 final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                 Bitmap skinBmp;
@@ -78,7 +78,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 break;
             }
             case 3: {
-                MainActivity.lastAction = "create";
+                MainActivity.launchMode = "create";
                 final String skinFile = AppUtils.hairNames[which] + "";
                 final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                 Bitmap skinBmp;
@@ -97,7 +97,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 break;
             }
             case 4: {
-                MainActivity.lastAction = "create";
+                MainActivity.launchMode = "create";
                 final String skinFile = AppUtils.glassesNames[which] + "";
                 final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                 Bitmap skinBmp;
@@ -116,7 +116,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 break;
             }
             case 5: {
-                MainActivity.lastAction = "create";
+                MainActivity.launchMode = "create";
                 final String skinFile = AppUtils.hatNames[which] + "";
                 final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                 Bitmap skinBmp;
@@ -135,7 +135,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 break;
             }
             case 6: {
-                MainActivity.lastAction = "create";
+                MainActivity.launchMode = "create";
                 final String skinFile = AppUtils.jacketNames[which] + "";
                 final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                 Bitmap skinBmp;
@@ -154,7 +154,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 break;
             }
             case 7: {
-                MainActivity.lastAction = "create";
+                MainActivity.launchMode = "create";
                 final String skinFile = AppUtils.pantsNames[which] + "";
                 final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                 Bitmap skinBmp;
@@ -174,7 +174,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 8: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.skinNamesFull[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -197,7 +197,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 9: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.eyeShapeNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -220,7 +220,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 10: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.mouthNamesAlt[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -243,7 +243,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 11: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.hatNamesAlt[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -266,7 +266,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 12: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.eyeNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -289,7 +289,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 13: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.jacketNamesAlt[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -312,7 +312,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 14: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.pantsNamesAlt[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -335,7 +335,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 15: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.scarfNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -358,7 +358,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 16: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.bagNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -381,7 +381,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 17: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.swimsuitNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -404,7 +404,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 18: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.dressNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -427,7 +427,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 19: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.wingNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -450,7 +450,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 20: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.skinNamesB[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -473,7 +473,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 21: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.skinNamesC[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -496,7 +496,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 22: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.skinNamesE[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -519,7 +519,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 23: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.skinNamesD[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -542,7 +542,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 24: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.skinNamesF[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -565,7 +565,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 25: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.jewelNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -588,7 +588,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             }
             case 26: {
                 if (this.activity.premiumUnlocked) {
-                    MainActivity.lastAction = "create";
+                    MainActivity.launchMode = "create";
                     final String skinFile = AppUtils.outfitNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
@@ -610,7 +610,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
                 break;
             }
             default: {
-                MainActivity.lastAction = "create";
+                MainActivity.launchMode = "create";
                 final String skinFile = AppUtils.skinNames[which] + "";
                 final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                 Bitmap skinBmp;

@@ -23,6 +23,11 @@ import org.robolectric.shadows.ShadowJsPromptResult;
 public class ClickActionTest {
     private final MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
 
+    @org.junit.Before
+    public void surface() {
+        a.renderer.onSurfaceCreated(new RecordingGl().gl, null);
+    }
+
     @After
     public void clear() {
         SkinState.reset();

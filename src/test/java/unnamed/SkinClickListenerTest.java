@@ -46,6 +46,7 @@ public class SkinClickListenerTest {
     @Before
     public void start() {
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.renderer.onSurfaceCreated(new RecordingGl().gl, null);
     }
 
     @After

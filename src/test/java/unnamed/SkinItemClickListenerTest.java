@@ -26,6 +26,7 @@ public class SkinItemClickListenerTest {
     @Before
     public void start() {
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        a.renderer.onSurfaceCreated(new RecordingGl().gl, null);
         grid = a.findViewById(R.id.itemGrid);
     }
 

@@ -78,8 +78,6 @@ public class MainActivity extends Activity {
         glView.queueEvent(sceneState::initScene);
     }
 
-    /** What the last editor step did ("create" once a skin was composed). */
-    public static String lastAction = "";
     /** Request codes: the chooser of {@code startActivityForResult(chooser, 1)} and the photo picker. */
     public static final int REQUEST_CHOOSER = 1;
     public static final int REQUEST_PHOTO_PICKER = 2;
@@ -224,7 +222,7 @@ public class MainActivity extends Activity {
             ErrorLogger.log(e);
             return;
         }
-        lastAction = "create";
+        launchMode = "create";
         SkinState.skinResult = SkinState.skinBase.copy(Bitmap.Config.ARGB_8888, true);
         SkinState.setOffsets(touchX, touchY, touchZ);
         refreshScene();
