@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * onSuccess(). The constants below differ only in that code, so a new constant also needs its own
  * case in get().
  */
-public final class FlagProvider implements FailureCallback, ValueSupplier, JsonParser, BinderConverter, SuccessCallback, ModulePolicy, PrimitiveFactory {
+public final class FlagProvider implements FailureCallback, java.util.function.Supplier, JsonParser, BinderConverter, SuccessCallback, ModulePolicy, PrimitiveFactory {
 
     public static final FlagProvider TEST_CACHED_LONG = new FlagProvider(0, (byte) 0);
     public static final FlagProvider MAX_IDS = new FlagProvider(1, (byte) 0);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 /** Supplies the measurement flags. */
-public final class MeasurementFlagsSupplier implements ValueSupplier {
+public final class MeasurementFlagsSupplier implements Supplier {
     public static final MeasurementFlagsSupplier INSTANCE = new MeasurementFlagsSupplier();
 
     private MeasurementFlagsSupplier() {
