@@ -36,7 +36,7 @@ public final class ApiCallHandler extends ApiCall {
 				if (registration != null) {
 					ApiClient apiClient = connection.client;
 					TaskSource taskSource = this.callback;
-					((UnregisterAction) ((ActionPair) registration.unregister.methodHolder).second).accept(apiClient, taskSource);
+					((RegisterAction) ((ActionPair) registration.unregister.methodHolder).second).accept(apiClient, taskSource);
 					ListenerSlot listenerSlot = (ListenerSlot) registration.register.listenerSlot;
 					listenerSlot.listener = null;
 					listenerSlot.key = null;

@@ -7,7 +7,7 @@ import android.os.RemoteException;
  * kind groups labels: 0 statuses, 1 and 2 variant sets, 4 label read from a LabelSource. The same
  * label appears under several kinds, so constants differ by identity.
  */
-public final class KeyVariant implements LabelProvider, ClientCall, OutputTarget {
+public final class KeyVariant implements LabelProvider, RegisterAction, OutputTarget {
     public static final KeyVariant ENABLED_STATUS = new KeyVariant(0, "ENABLED");
     public static final KeyVariant DISABLED_STATUS = new KeyVariant(0, "DISABLED");
     public static final KeyVariant DESTROYED_STATUS = new KeyVariant(0, "DESTROYED");
@@ -47,7 +47,7 @@ public final class KeyVariant implements LabelProvider, ClientCall, OutputTarget
     }
 
     @Override
-    public void accept(Object state, Object result) {
+    public void accept(ApiClient state, TaskSource result) {
         TaskSource callback = (TaskSource) result;
         ApiClient arguments = (ApiClient) state;
         CallbackBinder callbackWrapper = new CallbackBinder(callback);
