@@ -1,21 +1,22 @@
 package unnamed;
 
-import android.os.Binder;
 import android.os.IBinder;
+import android.os.Parcel;
 
 /** The local side of the hsdp service: its binder answers queryLocalInterface with itself. */
-public abstract class HpoaServiceStub extends Binder implements HpoaService {
+public abstract class HpoaServiceStub extends BinderStub implements HpoaService {
     public static final String DESCRIPTOR = "com.google.android.play.core.hsdp.protocol.IHpoaService";
 
     /** The service's first transaction code. */
     public static final int ID = IBinder.FIRST_CALL_TRANSACTION;
 
     protected HpoaServiceStub() {
-        attachInterface(this, DESCRIPTOR);
+        super(DESCRIPTOR);
     }
 
+    /** The service's calls are not served in this process. */
     @Override
-    public IBinder asBinder() {
-        return this;
+    public boolean dispatchTransaction(int opCode, Parcel parcel, Parcel reply) {
+        return false;
     }
 }
