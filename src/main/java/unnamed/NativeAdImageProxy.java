@@ -8,26 +8,18 @@ import android.os.RemoteException;
 import java.util.Map;
 
 /** Calls a remote NativeAdImage through its binder with the transaction codes 1 to 6. */
-public final class NativeAdImageProxy implements NativeAdImageApi {
+public final class NativeAdImageProxy extends BaseBinderProxy implements NativeAdImageApi {
     public static final String DESCRIPTOR = "com.google.android.gms.ads.internal.formats.client.INativeAdImage";
 
-    public final IBinder remote;
-
     public NativeAdImageProxy(IBinder remote) {
-        this.remote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, DESCRIPTOR, 0);
     }
 
     /** Sends the call and returns the reply, positioned after its no-exception header. */
     private Parcel call(int code) throws RemoteException {
-        Parcel data = Parcel.obtain();
+        Parcel data = obtainParcel();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(DESCRIPTOR);
             remote.transact(code, data, reply, 0);
             reply.readException();
             return reply;
