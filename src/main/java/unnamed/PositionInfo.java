@@ -26,8 +26,8 @@ public final class PositionInfo
     }
     
     public PositionInfo(final Object windowUid, final int windowIndex, final MediaItem mediaItem, final Object periodUid, final int periodIndex, final long positionMs, final long contentPositionMs, final int adGroupIndex, final int adIndexInAdGroup) {
-        Assertions.checkArgument(windowIndex >= 0);
-        Assertions.checkArgument(periodIndex >= 0);
+        AppUtils.checkArgument(windowIndex >= 0);
+        AppUtils.checkArgument(periodIndex >= 0);
         this.windowUid = windowUid;
         this.windowIndex = windowIndex;
         this.mediaItem = mediaItem;

@@ -12,7 +12,7 @@ public final class SupplierAdapter implements Supplier {
     @Override
     public Object get() {
         final Session value = (Session) holder.value;
-        Preconditions.checkNotNull(value);
+        AppUtils.checkNotNull(value);
         return value;
     }
 }
