@@ -14,7 +14,6 @@ public abstract class PcmProcessorBase {
     /** The input format of the current stream, set at start. */
     public PcmFormat format = PcmFormat.NONE;
     private PcmFormat pendingFormat = PcmFormat.NONE;
-    private PcmFormat outputFormat = PcmFormat.NONE;
     private ByteBuffer buffer = EMPTY_BUFFER;
     private ByteBuffer outputBuffer = EMPTY_BUFFER;
     private boolean inputEnded;
@@ -22,12 +21,7 @@ public abstract class PcmProcessorBase {
     /** Takes the input format for the next start; gives the output format, NONE when inactive. */
     public final PcmFormat setInputFormat(PcmFormat inputFormat) throws UnhandledFormatException {
         pendingFormat = inputFormat;
-        outputFormat = configure(inputFormat);
-        return outputFormat;
-    }
-
-    public final boolean isActive() {
-        return outputFormat != PcmFormat.NONE;
+        return configure(inputFormat);
     }
 
     /** Starts a new stream in the last set input format; output not yet read is dropped. */
@@ -47,7 +41,7 @@ public abstract class PcmProcessorBase {
     public final void stop() {
         start();
         buffer = EMPTY_BUFFER;
-        format = pendingFormat = outputFormat = PcmFormat.NONE;
+        format = pendingFormat = PcmFormat.NONE;
         release();
     }
 
