@@ -2,12 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 
-/** Base of the read-only iterators; keeps the state it starts in (3: exhausted). */
+/** Base of the read-only iterators; the state they start in (3: exhausted) is their own. */
 public abstract class IteratorBase implements Iterator {
-    public final int initialState;
-
     public IteratorBase(int initialState) {
-        this.initialState = initialState;
     }
 
     @Override

@@ -5,14 +5,12 @@ import android.util.Log;
 
 /** Work for the measurement service, stamped with the time it was made. */
 public abstract class MeasurementTask implements Runnable {
-    public final MeasurementHost taskHost;
     /** Elapsed realtime in ms when the task was made. */
     public final long createdAt;
     /** Whether a failure of the task is logged. */
     public final boolean logFailure;
 
     public MeasurementTask(MeasurementHost host, boolean logFailure) {
-        this.taskHost = host;
         this.createdAt = SystemClock.elapsedRealtime();
         this.logFailure = logFailure;
     }
