@@ -10,10 +10,7 @@ public abstract class ApiCall {
     /** Status code of a call that failed with a RemoteException. */
     public static final int REMOTE_EXCEPTION = 19;
 
-    public final int kind;
-
     public ApiCall(int kind) {
-        this.kind = kind;
     }
 
     public abstract boolean shouldResolveMissingFeatures(ClientConnection connection);

@@ -26,7 +26,6 @@ public class AppSetIdFetcher extends AppSetIdClientBase {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String key = "id_" + scope;
         AppSetIdResult result = new AppSetIdResult();
-        result.scope = scope;
         result.id = prefs.getString(key, null);
         result.persisted = true;
         if (result.id == null) {

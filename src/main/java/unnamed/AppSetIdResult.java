@@ -6,7 +6,6 @@ package unnamed;
  */
 public class AppSetIdResult {
     public String id;
-    public int scope;
     /** Epoch milliseconds; 0 (the default) means expired from the start. */
     public long expiresAtMillis;
     public boolean persisted;

@@ -5,16 +5,14 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/** Client side of a binder interface: the remote binder, its interface descriptor and its kind. */
+/** Client side of a binder interface: the remote binder and its interface descriptor. */
 public abstract class BaseBinderProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
-    public final int kind;
 
     public BaseBinderProxy(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
         this.descriptor = descriptor;
-        this.kind = kind;
     }
 
     @Override

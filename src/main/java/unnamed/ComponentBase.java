@@ -2,11 +2,9 @@ package unnamed;
 
 /** A component of a ComponentContext; counts itself in the context's stats. */
 public abstract class ComponentBase {
-    public final ComponentContext context;
     public final StatisticsCounters stats;
 
     public ComponentBase(ComponentContext context) {
-        this.context = context;
         this.stats = context.stats;
     }
 }

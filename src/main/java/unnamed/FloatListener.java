@@ -1,11 +1,8 @@
 package unnamed;
 
-/** Receives indexed float values meant for a target. */
+/** Receives indexed float values meant for a target, which the subclass keeps. */
 public abstract class FloatListener {
-    public final FloatTarget target;
-
     public FloatListener(FloatTarget target) {
-        this.target = target;
     }
 
     public abstract void onFloatValue(int index, float value);

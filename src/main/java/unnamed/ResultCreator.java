@@ -6,10 +6,7 @@ import android.os.Parcelable;
 
 /** Reads a ResultParcel back from the safe-parcel layout that its writeToParcel writes (see o71). */
 public final class ResultCreator implements Parcelable.Creator<ResultParcel> {
-    public final int kind;
-
     public ResultCreator(int kind) {
-        this.kind = kind;
     }
 
     private static int readSize(Parcel parcel, int header) {

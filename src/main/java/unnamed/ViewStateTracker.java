@@ -18,7 +18,6 @@ public final class ViewStateTracker implements ViewTreeObserver.OnScrollChangedL
     /** Check interval in ms when the settings give none. */
     public static final long DEFAULT_INTERVAL = 200L;
 
-    public final Context context;
     /** Weak, so that a tracker kept per view does not keep its view alive. */
     public final WeakReference<View> view;
     public final Set<ViewListenerRegistry> listeners = new CopyOnWriteArraySet<>();
@@ -26,7 +25,6 @@ public final class ViewStateTracker implements ViewTreeObserver.OnScrollChangedL
     public int trackingMode;
 
     public ViewStateTracker(Context context, View view) {
-        this.context = context;
         this.view = new WeakReference<>(view);
         ViewTreeObserver observer = view.getViewTreeObserver();
         observer.addOnScrollChangedListener(this);
