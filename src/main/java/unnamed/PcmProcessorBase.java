@@ -5,7 +5,7 @@ import java.nio.ByteOrder;
 
 /**
  * Base of a PCM processor. Use: setInputFormat, start, queueInput and getOutput until the input
- * ends, queueEndOfStream, getOutput until isEnded; start again for a new stream; stop at the end.
+ * ends, queueEndOfStream, getOutput until isEnded; start again for a new stream.
  * Subclasses handle the input in queueInput and write their output into allocateOutput's buffer.
  */
 public abstract class PcmProcessorBase {
@@ -14,7 +14,6 @@ public abstract class PcmProcessorBase {
     /** The input format of the current stream, set at start. */
     public PcmFormat format = PcmFormat.NONE;
     private PcmFormat pendingFormat = PcmFormat.NONE;
-    private PcmFormat outputFormat = PcmFormat.NONE;
     private ByteBuffer buffer = EMPTY_BUFFER;
     private ByteBuffer outputBuffer = EMPTY_BUFFER;
     private boolean inputEnded;
@@ -22,12 +21,7 @@ public abstract class PcmProcessorBase {
     /** Takes the input format for the next start; gives the output format, NONE when inactive. */
     public final PcmFormat setInputFormat(PcmFormat inputFormat) throws UnhandledFormatException {
         pendingFormat = inputFormat;
-        outputFormat = configure(inputFormat);
-        return outputFormat;
-    }
-
-    public final boolean isActive() {
-        return outputFormat != PcmFormat.NONE;
+        return configure(inputFormat);
     }
 
     /** Starts a new stream in the last set input format; output not yet read is dropped. */
@@ -41,14 +35,6 @@ public abstract class PcmProcessorBase {
     public final void queueEndOfStream() {
         inputEnded = true;
         flush();
-    }
-
-    /** Back to the unconfigured state; resources are released. */
-    public final void stop() {
-        start();
-        buffer = EMPTY_BUFFER;
-        format = pendingFormat = outputFormat = PcmFormat.NONE;
-        release();
     }
 
     /** The output so far (empty if none); each output is given once. */
@@ -93,7 +79,7 @@ public abstract class PcmProcessorBase {
     public void reset() {
     }
 
-    /** Called at stop. */
+    /** Frees the subclass's resources; no caller stops a processor yet. */
     public void release() {
     }
 }
