@@ -5,7 +5,7 @@ import java.nio.ByteOrder;
 
 /**
  * Base of a PCM processor. Use: setInputFormat, start, queueInput and getOutput until the input
- * ends, queueEndOfStream, getOutput until isEnded; start again for a new stream.
+ * ends, queueEndOfStream, getOutput until isEnded; start again for a new stream; stop at the end.
  * Subclasses handle the input in queueInput and write their output into allocateOutput's buffer.
  */
 public abstract class PcmProcessorBase {
@@ -35,6 +35,14 @@ public abstract class PcmProcessorBase {
     public final void queueEndOfStream() {
         inputEnded = true;
         flush();
+    }
+
+    /** Back to the unconfigured state; resources are released. */
+    public final void stop() {
+        start();
+        buffer = EMPTY_BUFFER;
+        format = pendingFormat = PcmFormat.NONE;
+        release();
     }
 
     /** The output so far (empty if none); each output is given once. */
@@ -79,7 +87,7 @@ public abstract class PcmProcessorBase {
     public void reset() {
     }
 
-    /** Frees the subclass's resources; no caller stops a processor yet. */
+    /** Called at stop. */
     public void release() {
     }
 }
