@@ -349,7 +349,7 @@ public final class SkinClickListener implements View.OnClickListener
     			params.positiveText = "Yes";
     			params.positiveListener = positiveListener;
     			final NegativeListener negativeListener = new NegativeListener(1);
-    			params.negativeText = "";
+    			params.negativeText = "No";
     			params.negativeListener = negativeListener;
     			alertBuilder.create().show();
     		} else if (view.equals(activity.adjustUpButton)) {

@@ -180,6 +180,9 @@ public class SkinClickListenerTest {
         click(a.resetButton);
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Reset Skin?", shadowOf(ask).getTitle().toString());
+        assertEquals(View.VISIBLE, ask.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        press(ask, AlertDialog.BUTTON_NEGATIVE);
+        assertNotNull(SkinState.eyesResult);
         press(ask, AlertDialog.BUTTON_POSITIVE);
         assertEquals(0.0f, a.touchY, 0.0f);
         assertNull(SkinState.eyesResult);
