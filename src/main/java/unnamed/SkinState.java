@@ -27,9 +27,6 @@ public final class SkinState {
     public static int skinIndex, eyesIndex, mouthIndex, hairIndex, glassesIndex, hatIndex, jacketIndex, pantsIndex,
             scarfIndex, bagIndex, swimsuitIndex, dressIndex, wingsIndex, jewelryIndex, outfitIndex;
 
-    /** Rows the glasses, eyes and mouth are moved down by (negative: up). */
-    public static float glassesOffset, eyesOffset, mouthOffset;
-
     /** All parts composed into one 64x64 skin, the skin the preview shows. */
     public static Bitmap composed;
 
@@ -43,9 +40,6 @@ public final class SkinState {
 
     /** Takes the offsets and composes all parts, each in its colour and shifted, into {@link #composed}. */
     public static void setOffsets(float glasses, float eyes, float mouth) {
-        glassesOffset = glasses;
-        eyesOffset = eyes;
-        mouthOffset = mouth;
         Bitmap base = skinResult;
         if (base == null) {
             try {

@@ -80,16 +80,15 @@ public class SkinClickListenerTest {
 
     @Test
     public void randomPutsOnEveryPartFromItsFolder() throws Exception {
-        a.touchX = 3;
+        a.touchY = 3;
         click(a.randomButton);
         Bitmap eyes = new SkinLoader(a).load("eyes/placeholder.png", null);
-        assertEquals(eyes.getPixel(9, 12), SkinState.eyesResult.getPixel(9, 12));
+        assertEquals(eyes.getPixel(9, 12), MainActivity.pendingBitmap.getPixel(9, 12));
         for (Bitmap part : new Bitmap[] {SkinState.skinResult, SkinState.jacketResult, SkinState.pantsResult,
                 SkinState.hairResult, SkinState.mouthResult}) {
             assertEquals(64, part.getWidth());
         }
         assertEquals("create", MainActivity.launchMode);
-        assertEquals(0.0f, SkinState.glassesOffset, 0.0f);
         assertSame(SkinState.composed, MainActivity.pendingBitmap);
     }
 
@@ -198,11 +197,12 @@ public class SkinClickListenerTest {
         }
         assertEquals(-4.0f, a.touchX, 0.0f);
         click(a.eyesButton);
+        ((GridView) a.findViewById(R.id.itemGrid)).performItemClick(null, 1, 1);
         for (int i = 0; i < 6; i++) {
             click(a.buttonAdjustDown);
         }
         assertEquals(4.0f, a.touchY, 0.0f);
-        assertEquals(4.0f, SkinState.eyesOffset, 0.0f);
+        assertEquals(0xFFFF0000, MainActivity.pendingBitmap.getPixel(9, 16));
         click(a.mouthButton);
         for (int i = 0; i < 3; i++) {
             click(a.adjustUpButton);
