@@ -8,6 +8,9 @@ import android.widget.GridView;
 import com.enhanced.skineditorstudio.MainActivity;
 import com.enhanced.skineditorstudio.R;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +48,11 @@ public class SkinItemClickListenerTest {
         Bitmap eyes = new SkinLoader(a).load("eyes/placeholder.png", null);
         assertEquals("create", MainActivity.launchMode);
         assertEquals(eyes.getPixel(9, 12), MainActivity.pendingBitmap.getPixel(9, 11));
+        // The preview is rebuilt from it on the GL thread (its events run in order).
+        CountDownLatch built = new CountDownLatch(1);
+        a.glView.queueEvent(built::countDown);
+        assertTrue(built.await(5, TimeUnit.SECONDS));
+        assertSame(MainActivity.pendingBitmap, MainActivity.displayBitmap);
         // The hat's folder is hat/.
         a.hatButton.performClick();
         grid.performItemClick(null, 2, 2);
