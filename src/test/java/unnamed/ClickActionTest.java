@@ -7,8 +7,6 @@ import android.webkit.JsPromptResult;
 
 import com.enhanced.skineditorstudio.MainActivity;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowJsPromptResult;
 
-/** The picker's shared slots (A11) and the other kinds (L30). */
+/** The picker's shared slots (A11) and the other kinds (L30; kind 2 runs in the picker's list, A11). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClickActionTest {
@@ -57,9 +55,6 @@ public class ClickActionTest {
 
     @Test
     public void theOtherKinds() {
-        AtomicInteger selection = new AtomicInteger();
-        new ClickAction(2, selection).onClick(null, 7);
-        assertEquals(7, selection.get());
         boolean[] done = new boolean[1];
         new ClickAction(3, (DialogAction) () -> done[0] = true).onClick(null, 0);
         assertTrue(done[0]);
