@@ -30,6 +30,7 @@ public class MainScreenshot {
     @Test // A1
     public void startBuildsModelFromResetSkin() throws Exception {
         MainActivity.displayBitmap = null;
+        MainActivity.launchMode = "start";
         TextureManager.instance.reset();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecordingGl gl = new RecordingGl();
