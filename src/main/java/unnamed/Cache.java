@@ -1,10 +1,7 @@
 package unnamed;
 
-/** A shared cache; kind tells which one. */
+/** A shared cache. */
 public final class Cache {
-    public final int kind;
-
     public Cache(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,11 +2,9 @@ package unnamed;
 
 /** A named marker value, such as the link that closes a lock-free list. */
 public final class ClosedState {
-    public final int kind;
     public final String name;
 
     public ClosedState(int kind, String name) {
-        this.kind = kind;
         this.name = name;
     }
 

@@ -2,12 +2,10 @@ package unnamed;
 
 /** Runs a task that needs the connector's service, once that service is there. */
 public final class ConnectedTask implements Runnable {
-    public final int kind;
     public final ServiceConnector connector;
     public final Runnable task;
 
     public ConnectedTask(int kind, ServiceConnector connector, Runnable task) {
-        this.kind = kind;
         this.connector = connector;
         this.task = task;
     }

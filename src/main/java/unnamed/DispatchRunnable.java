@@ -4,14 +4,10 @@ package unnamed;
 public final class DispatchRunnable implements Runnable {
     public final ConnectionListener listener;
     public final ConnectionStatus event;
-    public final int kind;
-    public final boolean flag;
 
     public DispatchRunnable(ConnectionListener listener, ConnectionStatus event, int kind, boolean flag) {
         this.listener = listener;
         this.event = event;
-        this.kind = kind;
-        this.flag = flag;
     }
 
     @Override

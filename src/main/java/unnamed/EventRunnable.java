@@ -4,13 +4,11 @@ import java.util.HashMap;
 
 /** Sends one named event with its payload through the engine recorded on the scene graph. */
 public final class EventRunnable implements Runnable {
-    public final int kind;
     public final SceneGraph owner;
     public final String eventName;
     public final HashMap payload;
 
     public EventRunnable(int kind, SceneGraph owner, String eventName, HashMap payload) {
-        this.kind = kind;
         this.owner = owner;
         this.eventName = eventName;
         this.payload = payload;

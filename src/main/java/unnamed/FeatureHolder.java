@@ -1,10 +1,7 @@
 package unnamed;
 
-/** Holds a feature's state; kind tells which one. */
+/** Holds a feature's state. */
 public final class FeatureHolder {
-    public final int kind;
-
     public FeatureHolder(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,11 +2,9 @@ package unnamed;
 
 /** Hears back from the overlay client and reports failures through the scene graph's events. */
 public final class OverlayCallback {
-    public final int kind;
     public final SceneGraph owner;
 
     public OverlayCallback(int kind, SceneGraph owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

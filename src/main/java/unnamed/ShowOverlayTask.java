@@ -9,13 +9,11 @@ import android.os.RemoteException;
 public final class ShowOverlayTask implements Runnable {
     public static final int MSG_SHOW_OVERLAY = 1;
 
-    public final int kind;
     public final OverlayClient client;
     public final OverlayRequest request;
     public final OverlayCallback listener;
 
     public ShowOverlayTask(int kind, OverlayClient client, OverlayRequest request, OverlayCallback listener) {
-        this.kind = kind;
         this.client = client;
         this.request = request;
         this.listener = listener;
