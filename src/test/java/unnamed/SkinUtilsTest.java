@@ -77,6 +77,7 @@ public class SkinUtilsTest {
             public Typeface createFromFontFamily(android.content.Context c, FontFamilyEntry f, Resources r, int i) { return null; }
             public Typeface createFromFontFamilies(android.content.Context c, FontVariant[] f, int i) { return null; }
         };
+        assertNotNull(utils.createFromResourcesFile(app, app.getResources(), com.enhanced.skineditorstudio.R.layout.dialog_info, "x.ttf", 0));
         assertNull(utils.createFromResourcesFile(app, app.getResources(), 0, "x.ttf", 0));
         assertEquals(0, app.getCacheDir().list().length);
         assertThrows(IllegalStateException.class, () -> utils.createFontFromInfo(app, new ArrayList(), 0));
