@@ -1,10 +1,5 @@
 package unnamed;
 
-/** A font family as declared in resources: its font files. */
+/** A font family as declared in resources. */
 public final class FontFamilyEntry {
-    public final FontVariant[] entries;
-
-    public FontFamilyEntry(FontVariant[] entries) {
-        this.entries = entries;
-    }
 }

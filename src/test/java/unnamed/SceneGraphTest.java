@@ -131,7 +131,7 @@ public class SceneGraphTest {
         SceneGraph graph = new SceneGraph();
         graph.host = manager;
         graph.lock = key;
-        ConnectionStatus status = new ConnectionStatus(7, "network");
+        ConnectionStatus status = new ConnectionStatus();
         graph.post(status);
         assertTrue(seen.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
