@@ -36,13 +36,6 @@ public final class RecordingGl implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) {
         String name = method.getName();
-        if (name.equals("toString")) {
-            return "RecordingGl";
-        } else if (name.equals("hashCode")) {
-            return System.identityHashCode(proxy);
-        } else if (name.equals("equals")) {
-            return proxy == args[0];
-        }
         calls.add(name + (args == null ? "[]" : Arrays.toString(args)));
         if (name.equals("glGetIntegerv")) {
             int value = integer((Integer) args[0]);

@@ -13,11 +13,9 @@ public final class OverlayClient {
     public static final String ACTION_BIND = "com.google.android.finsky.BIND_LMD_OVERLAY_SERVICE";
     public static final TaggedLogger logger = new TaggedLogger("LmdOverlayClient");
 
-    public final Context context;
     public final ServiceConnector connection;
 
     public OverlayClient(Context context) {
-        this.context = context;
         Intent intent = new Intent(ACTION_BIND).setPackage(PlayStoreUtils.PLAY_STORE_PACKAGE);
         this.connection = context.getPackageManager().resolveService(intent, 0) != null
                 ? new ServiceConnector(context, intent) : null;

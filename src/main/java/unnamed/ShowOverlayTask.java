@@ -23,7 +23,6 @@ public final class ShowOverlayTask implements Runnable {
     public void run() {
         Bundle data = new Bundle();
         data.putString("sessionToken", request.sessionToken);
-        data.putString("callerPackage", client.context.getPackageName());
         Message message = Message.obtain(null, MSG_SHOW_OVERLAY);
         message.setData(data);
         try {
