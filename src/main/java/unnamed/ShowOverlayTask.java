@@ -9,13 +9,11 @@ import android.os.RemoteException;
 public final class ShowOverlayTask implements Runnable {
     public static final int MSG_SHOW_OVERLAY = 1;
 
-    public final int kind;
     public final OverlayClient client;
     public final OverlayRequest request;
     public final OverlayCallback listener;
 
     public ShowOverlayTask(int kind, OverlayClient client, OverlayRequest request, OverlayCallback listener) {
-        this.kind = kind;
         this.client = client;
         this.request = request;
         this.listener = listener;
@@ -25,7 +23,6 @@ public final class ShowOverlayTask implements Runnable {
     public void run() {
         Bundle data = new Bundle();
         data.putString("sessionToken", request.sessionToken);
-        data.putString("callerPackage", client.context.getPackageName());
         Message message = Message.obtain(null, MSG_SHOW_OVERLAY);
         message.setData(data);
         try {
