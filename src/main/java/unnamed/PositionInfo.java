@@ -81,6 +81,6 @@ public final class PositionInfo
         sb2.append(string);
         sb2.append(", contentPos=");
         sb2.append(this.contentPositionMs);
-        return StringFormatter.appendPair(sb2, ", adGroup=", adGroupIndex, "", this.adIndexInAdGroup);
+        return StringFormatter.appendPair(sb2, ", adGroup=", adGroupIndex, ", ad=", this.adIndexInAdGroup);
     }
 }

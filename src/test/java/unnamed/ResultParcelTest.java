@@ -26,6 +26,8 @@ public class ResultParcelTest {
         assertEquals(position, new PositionInfo(null, 1, null, null, 2, 300, 400, -1, -1));
         assertNotEquals(position, new PositionInfo(null, 1, null, null, 2, 301, 400, -1, -1));
         assertThrows(IllegalArgumentException.class, () -> new PositionInfo(null, -1, null, null, 0, 0, 0, -1, -1));
+        assertEquals("mediaItem=1, period=2, pos=300, contentPos=400, adGroup=0, ad=1",
+                new PositionInfo(null, 1, null, null, 2, 300, 400, 0, 1).toString());
     }
 
     @Test
