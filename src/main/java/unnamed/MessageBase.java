@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.io.ByteArrayOutputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -64,12 +63,6 @@ public abstract class MessageBase {
 
     public final Parser getParserForType() {
         return (Parser) dynamicMethod(7);
-    }
-
-    public final byte[] toByteArray() {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        SchemaRegistry.INSTANCE.schemaFor(getClass()).writeTo(this, out);
-        return out.toByteArray();
     }
 
     /**

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads, writes, merges and freezes the messages of one class through their own fields. The
+ * Reads, merges and freezes the messages of one class through their own fields. The
  * schema strings of the messages are blank, so the fields stand in for them: each instance field,
  * in declaration order, is field number 1, 2, 3... on the wire. Ints and longs are varints;
  * strings, byte strings, messages and int lists (packed) are length-delimited; a message list is
@@ -95,35 +95,6 @@ public final class MessageSchema {
         }
     }
 
-    public void writeTo(MessageBase message, ByteArrayOutputStream out) {
-        for (int i = 0; i < fields.length; i++) {
-            Object value = get(fields[i], message);
-            if (isDefault(value)) {
-                continue;
-            }
-            int number = i + 1;
-            if (value instanceof Integer || value instanceof Long) {
-                writeVarint(out, (long) number << 3);
-                writeVarint(out, ((Number) value).longValue());
-            } else if (value instanceof zi4) {
-                ByteArrayOutputStream packed = new ByteArrayOutputStream();
-                for (int item : (zi4) value) {
-                    writeVarint(packed, item);
-                }
-                writeDelimited(out, number, packed.toByteArray());
-            } else if (value instanceof cj4) {
-                for (Object item : (cj4<?>) value) {
-                    writeDelimited(out, number, bytesOf(item));
-                }
-            } else {
-                writeDelimited(out, number, bytesOf(value));
-            }
-        }
-        if (unknownFields != null) {
-            out.writeBytes(((ByteSequence) get(unknownFields, message)).toByteArray());
-        }
-    }
-
     private void read(Field field, MessageBase message, Reader in) throws jj4 {
         Class<?> type = field.getType();
         if (type == int.class) {
@@ -169,30 +140,6 @@ public final class MessageSchema {
                 || value instanceof String && ((String) value).isEmpty()
                 || value instanceof ByteSequence && ((ByteSequence) value).size() == 0
                 || value instanceof cj4 && ((cj4<?>) value).isEmpty();
-    }
-
-    private static byte[] bytesOf(Object value) {
-        if (value instanceof String) {
-            return ((String) value).getBytes(StandardCharsets.UTF_8);
-        }
-        if (value instanceof ByteSequence) {
-            return ((ByteSequence) value).toByteArray();
-        }
-        return ((MessageBase) value).toByteArray();
-    }
-
-    private static void writeDelimited(ByteArrayOutputStream out, int number, byte[] bytes) {
-        writeVarint(out, (long) number << 3 | 2);
-        writeVarint(out, bytes.length);
-        out.writeBytes(bytes);
-    }
-
-    private static void writeVarint(ByteArrayOutputStream out, long value) {
-        while ((value & ~0x7FL) != 0) {
-            out.write((int) value & 0x7F | 0x80);
-            value >>>= 7;
-        }
-        out.write((int) value);
     }
 
     private void appendUnknown(MessageBase message, byte[] bytes) {

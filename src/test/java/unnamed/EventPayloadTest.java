@@ -15,11 +15,10 @@ public class EventPayloadTest {
         EventPayload payload = EventPayload.parseFrom(ByteSequence.copyFrom(data, 0, data.length), new ExtensionLookup());
         assertEquals(5, payload.getBitField0());
         assertArrayEquals(Arrays.copyOfRange(data, 2, data.length), payload.getUnknownFields().toByteArray());
-        assertArrayEquals(data, payload.toByteArray());
 
         Parser parser = EventPayload.getParser();
         assertSame(parser, EventPayload.getParser());
-        assertArrayEquals(data, parser.parseFrom(data, null).toByteArray());
+        assertEquals(5, ((EventPayload) parser.parseFrom(data, null)).getBitField0());
         assertThrows(jj4.class, () -> parser.parseFrom(new byte[] {0x3A, 0x05, 'a'}, null));
     }
 }

@@ -25,22 +25,22 @@ public class ProtoConfigTest {
     }
 
     @Test
-    public void parserReadsWhatTheMessageWrites() {
+    public void builtAndParsedMessagesFreezeTheirParts() {
         ProtoConfigBuilder builder = ProtoConfig.newBuilder();
         ProtoConfig config = (ProtoConfig) builder.instance;
-        config.setMode(4);
-        config.setLimit(-3);
         config.setSubMessage((NestedConfig) NestedConfig.getDefaultInstance().newMutableInstance());
         ProtoConfig built = (ProtoConfig) builder.build();
         assertFalse(built.getSubMessage().isMutable());
 
         Parser parser = builder.defaultInstance.getParserForType();
         assertSame(parser, builder.defaultInstance.getParserForType());
-        ProtoConfig parsed = (ProtoConfig) parser.parseFrom(built.toByteArray(), null);
+        // mode 2 (enum value 4), bitField0 1, limit 7, an empty sub-message
+        byte[] wire = {0x08, 0x02, 0x10, 0x01, 0x20, 0x07, 0x2A, 0x00};
+        ProtoConfig parsed = (ProtoConfig) parser.parseFrom(wire, null);
         assertEquals(4, parsed.getMode());
-        assertEquals(-3, parsed.getLimit());
+        assertEquals(7, parsed.getLimit());
         assertTrue(parsed.hasSubMessage());
-        assertFalse(parsed.isMutable());
+        assertFalse(parsed.isMutable() || parsed.getSubMessage().isMutable());
         ProtoConfig empty = (ProtoConfig) parser.parseFrom(new byte[0], null);
         assertFalse(empty.hasSubMessage());
         assertSame(NestedConfig.getDefaultInstance(), empty.getSubMessage());
