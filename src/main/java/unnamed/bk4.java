@@ -29,23 +29,10 @@ public class bk4<E> extends AbstractList<E> implements cj4<E> {
     }
 
     @Override
-    public E set(int index, E element) {
-        checkModifiable();
-        return items.set(index, element);
-    }
-
-    @Override
     public void add(int index, E element) {
         checkModifiable();
         items.add(index, element);
         modCount++;
-    }
-
-    @Override
-    public E remove(int index) {
-        checkModifiable();
-        modCount++;
-        return items.remove(index);
     }
 
     @Override
