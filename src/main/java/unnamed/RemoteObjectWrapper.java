@@ -11,11 +11,6 @@ public final class RemoteObjectWrapper extends BinderStub implements RemoteObjec
         this.wrapped = wrapped;
     }
 
-    /** The wrapped object, or null if the handle is not a local wrapper. */
-    public static Object unwrap(RemoteObject remoteObject) {
-        return remoteObject instanceof RemoteObjectWrapper ? ((RemoteObjectWrapper) remoteObject).wrapped : null;
-    }
-
     @Override
     public boolean dispatchTransaction(int opCode, Parcel parcel, Parcel reply) {
         return false;

@@ -23,7 +23,7 @@ public class NativeAdImageTest {
         Uri uri = Uri.parse("https://example.com/a.png");
         NativeAdImage image = new NativeAdImage(drawable, uri, 1.5, 30, 40, extras);
         NativeAdImageApi proxy = new NativeAdImageProxy(image);
-        assertSame(drawable, RemoteObjectWrapper.unwrap(proxy.getImage()));
+        assertSame(drawable, ((RemoteObjectWrapper) proxy.getImage()).wrapped);
         assertEquals(uri, proxy.getUri());
         assertEquals(1.5, proxy.getScale(), 0);
         assertEquals(30, proxy.getWidth());
