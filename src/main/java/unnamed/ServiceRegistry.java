@@ -4,5 +4,6 @@ package unnamed;
 public final class ServiceRegistry {
     public static final ServiceRegistry INSTANCE = new ServiceRegistry();
 
-    public final EventClassifier classifier = new EventClassifier();
+    /** The one event classifier, kept by FirebaseAnalyticsHolder. */
+    public final EventClassifier classifier = FirebaseAnalyticsHolder.INSTANCE.eventClassifier;
 }
