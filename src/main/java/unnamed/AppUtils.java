@@ -348,7 +348,7 @@ public abstract class AppUtils {
 				// even after one fails.
 				z = deleteRecursively(file2) && z;
 			}
-			return z;
+			return file.delete() && z;
 		}
 		file.delete();
 		return true;

@@ -186,6 +186,7 @@ public class AppUtilsTest {
         assertTrue(new File(dir, "sub/f").createNewFile() && new File(dir, "g").createNewFile());
         assertTrue(AppUtils.deleteRecursively(dir));
         assertFalse(new File(dir, "sub/f").exists() || new File(dir, "g").exists());
+        assertFalse(new File(dir, "sub").exists() || dir.exists());
 
         List<Integer> list = new ArrayList<>(List.of(0, 1, 2, 3, 4, 5, 6));
         AppUtils.removeIfInRange(list, x -> true, 1, 3);
