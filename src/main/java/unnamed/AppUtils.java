@@ -698,7 +698,7 @@ public abstract class AppUtils {
 						return addAppIds(context, url).replace(clickIdParameter, value);
 					}
 				} else if (!url.contains("fbs_aeid")
-						&& !((Boolean) config.get(ConfigKeys.CLICK_ID_APPEND_ENABLED)).booleanValue()) {
+						&& ((Boolean) config.get(ConfigKeys.CLICK_ID_APPEND_ENABLED)).booleanValue()) {
 					// Reached only when url has no fbs_aeid yet, so that parameter is never added
 					// twice.
 					if (eventClassifier.isAdClick(url)) {

@@ -29,6 +29,9 @@ public final class AsyncDispatcher {
                 new LinkedBlockingQueue<Runnable>(), threadFactory);
         }
         executor.execute(new DispatchTask(15, this, context, requestData));
+        if (executor != ExecutorHolder.DEFAULT_EXECUTOR) {
+            ((ThreadPoolExecutor) executor).shutdown();
+        }
     }
 
 }

@@ -5,11 +5,11 @@ public final class ConfigKeys {
     private ConfigKeys() {
     }
     // AppUtils.addClickId leaves the URL as it is while CLICK_ID_ENABLED is true (unless told to
-    // ignore it) and appends only while CLICK_ID_APPEND_ENABLED is false: both default to false.
+    // ignore it) and appends only while CLICK_ID_APPEND_ENABLED is true, its default.
     public static final ConfigKey CLICK_ID_ENABLED = new ConfigKey("gads:click_id:enabled", false);
     public static final ConfigKey CLICK_ID_PARAM = new ConfigKey("gads:click_id:macro", "[gw_fbsaeid]");
     public static final ConfigKey CLICK_ID_REPLACE_ENABLED = new ConfigKey("gads:click_id:replace_enabled", true);
-    public static final ConfigKey CLICK_ID_APPEND_ENABLED = new ConfigKey("gads:click_id:append_enabled", false);
+    public static final ConfigKey CLICK_ID_APPEND_ENABLED = new ConfigKey("gads:click_id:append_enabled", true);
     public static final ConfigKey CLICK_ID_STORE_ENABLED = new ConfigKey("gads:click_id:store_enabled", true);
     public static final ConfigKey AD_CLICK_URL_REGEX = new ConfigKey("gads:click_id:ad_click_regex", "/(aclk|pcs/click)\\?");
     public static final ConfigKey AD_IMPRESSION_URL_REGEX = new ConfigKey("gads:click_id:ad_impression_regex", "/(pagead/adview|pcs/view)\\?");

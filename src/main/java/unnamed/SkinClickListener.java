@@ -288,15 +288,15 @@ public final class SkinClickListener implements View.OnClickListener
     					contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
     					final Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
 
-    					try {
-    						final OutputStream openOutputStream = contentResolver.openOutputStream(uri);
+    					try (final OutputStream openOutputStream = contentResolver.openOutputStream(uri)) {
     						displayBitmap.compress(Bitmap.CompressFormat.PNG, 100, openOutputStream);
     						openOutputStream.flush();
-    						openOutputStream.close();
     					} catch (FileNotFoundException e) {
     						Log.e("SKIN", e.getMessage(), e);
+    						return;
     					} catch (IOException e) {
     						Log.e("SKIN", e.getMessage(), e);
+    						return;
     					}
     				}
     				final View contentView = activity.findViewById(android.R.id.content);
@@ -313,15 +313,15 @@ public final class SkinClickListener implements View.OnClickListener
     					final File directory = new File(Environment.getExternalStorageDirectory().getPath() + "/Pictures/MineCraft-Skins/");
     					directory.mkdirs();
     					final File file = new File(directory, "CustomSkin-" + System.currentTimeMillis() + ".png");
-    					try {
-    						final FileOutputStream fileOutputStream = new FileOutputStream(file);
+    					try (final FileOutputStream fileOutputStream = new FileOutputStream(file)) {
     						displayBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
     						fileOutputStream.flush();
-    						fileOutputStream.close();
     					} catch (FileNotFoundException e) {
     						Log.e("SKIN", e.getMessage(), e);
+    						return;
     					} catch (IOException e) {
     						Log.e("SKIN", e.getMessage(), e);
+    						return;
     					}
     					MediaScannerConnection.scanFile(MainActivity.appContext, new String[] { file.getPath() }, new String[] { "image/png" }, null);
     					final View contentView = activity.findViewById(android.R.id.content);

@@ -30,6 +30,7 @@ public class AppUtilsTest {
         AppUtils.appSetIdClient = null;
         FipsMode.setEnabled(false);
         RemoteConfigHolder.INSTANCE.configValues.set(ConfigKeys.CLICK_ID_ENABLED, null);
+        RemoteConfigHolder.INSTANCE.configValues.set(ConfigKeys.CLICK_ID_APPEND_ENABLED, null);
     }
 
     @Test
@@ -102,6 +103,8 @@ public class AppUtilsTest {
         RemoteConfigHolder.INSTANCE.configValues.set(ConfigKeys.CLICK_ID_ENABLED, true);
         assertEquals(imp, AppUtils.addClickId(imp, ctx, false, overrides));
         assertNotEquals(imp, AppUtils.addClickId(imp, ctx, true, overrides));
+        RemoteConfigHolder.INSTANCE.configValues.set(ConfigKeys.CLICK_ID_APPEND_ENABLED, false);
+        assertEquals(imp, AppUtils.addClickId(imp, ctx, true, overrides));
     }
 
     private static AppSetIdResult result(long expiresIn, boolean persisted) {

@@ -33,7 +33,11 @@ public class AsyncDispatcherTest {
         config.set(ConfigKeys.DISPATCH_CUSTOM_POOL, true);
         config.set(ConfigKeys.DISPATCH_THREAD_PRIORITY, 3);
         dispatcher.dispatch(null, request);
-        assertEquals(3, threads.poll(5, TimeUnit.SECONDS).getPriority());
+        Thread pooled = threads.poll(5, TimeUnit.SECONDS);
+        assertEquals(3, pooled.getPriority());
+        // the call's own pool ends once its task has run
+        pooled.join(5000);
+        assertFalse(pooled.isAlive());
 
         config.set(ConfigKeys.DISPATCH_ENABLED, false);
         dispatcher.dispatch(null, request);

@@ -124,7 +124,7 @@ public class SkinClickListenerTest {
     }
 
     @Test
-    public void saveWritesThePngWhereTheApiLevelSays() {
+    public void saveWritesThePngWhereTheApiLevelSays() throws Exception {
         MainActivity.displayBitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         shadowOf(a.getContentResolver()).registerOutputStream(
@@ -138,11 +138,17 @@ public class SkinClickListenerTest {
         // Below API 29 the file goes to the Pictures folder on external storage.
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         shadowOf(a.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        File folder = new File(Environment.getExternalStorageDirectory(), "Pictures/MineCraft-Skins");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile() && folder.isFile());
+        click(a.saveButton);
+        assertNull(findText(a.findViewById(android.R.id.content), "Saved to /Pictures/MineCraft-Skins"));
+        assertTrue(folder.delete());
         click(a.saveButton);
         String[] saved = new File(Environment.getExternalStorageDirectory(), "Pictures/MineCraft-Skins").list();
         assertEquals(1, saved.length);
         assertTrue(saved[0].startsWith("CustomSkin-"));
-        assertEquals(2, a.billingHelper.shown);
+        assertEquals(3, a.billingHelper.shown);
     }
 
     static View findText(View view, String text) {
