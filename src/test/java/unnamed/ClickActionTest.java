@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowJsPromptResult;
 
-/** The picker's shared slots (A11) and the other kinds (L30; kind 2 runs in the picker's list, A11). */
+/** The picker's shared slots and the other kinds (kind 2 runs in the picker's list). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClickActionTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ClickDispatcherTest {
     @Test
-    public void destroysTheEngineOnce() { // L28
+    public void destroysTheEngineOnce() {
         int[] destroyed = {0};
         Engine engine = (Engine) Proxy.newProxyInstance(Engine.class.getClassLoader(), new Class[] {Engine.class},
                 (p, m, a) -> m.getName().equals("destroy") ? destroyed[0]++ : null);

@@ -17,7 +17,7 @@ public class CollectionIteratorTest {
     }
 
     @Test
-    public void iteratorsWalkTheirSources() { // L24
+    public void iteratorsWalkTheirSources() {
         assertEquals(List.of("a", "b", "c"), drain(new CollectionIterator(abc(), 0)));
         assertEquals(List.of(1, 2, 3), drain(new CollectionIterator(abc(), 2)));
         Map.Entry entry = (Map.Entry) new CollectionIterator(abc(), 1).next();

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class InitializableTest {
     @Test
-    public void initializesOnceAndWarnsOnMisuse() { // L29
+    public void initializesOnceAndWarnsOnMisuse() {
         ComponentContext context = new ComponentContext();
         int[] calls = {0};
         Initializable component = new Initializable(context) {

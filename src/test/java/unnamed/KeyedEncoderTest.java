@@ -7,7 +7,7 @@ import org.junit.Test;
 
 public class KeyedEncoderTest {
     @Test
-    public void delegatesPassCallsOn() { // L29
+    public void delegatesPassCallsOn() {
         EngineHolder holder = new EngineHolder();
         Object[] seen = new Object[2];
         Map params = Map.of("k", "v");

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ResultParcelTest {
     @Test
-    public void valueTypesCompareByValue() { // L25
+    public void valueTypesCompareByValue() {
         RolloutVariant variant = new RolloutVariant("r", "v");
         assertEquals(variant, new RolloutVariant("r", "v"));
         assertNotEquals(variant, new RolloutVariant("r", "w"));

@@ -29,7 +29,7 @@ public class SceneGraphInitSceneTest {
         MainActivity.launchMode = "start";
     }
 
-    // A1 (3D part): the whole 64x64 model, outer layers included, each part with an uploaded texture.
+    // The whole 64x64 model, outer layers included, each part with an uploaded texture.
     @Test
     public void buildsTheWholeModelWithUploadedTextures() {
         activity.renderer.onSurfaceCreated(gl.gl, null);

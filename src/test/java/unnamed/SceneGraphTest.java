@@ -52,7 +52,7 @@ public class SceneGraphTest {
         return logs.get(logs.size() - 1).msg;
     }
 
-    @Test // L1: preference over manifest over the Firebase default; a deleted app fails first
+    @Test // preference over manifest over the Firebase default; a deleted app fails first
     public void collectionSetting() throws Exception {
         ShadowLog.setLoggable("FirebaseCrashlytics", Log.DEBUG);
         SceneGraph graph = new SceneGraph(new FirebaseAppHandle(app, true));
@@ -81,7 +81,7 @@ public class SceneGraphTest {
         assertThrows(IllegalStateException.class, () -> new SceneGraph(handle));
     }
 
-    @Test // L2: without a Play Store nothing binds and the engine hears onError
+    @Test // without a Play Store nothing binds and the engine hears onError
     public void overlayWithoutPlayStore() throws Exception {
         SceneGraph graph = new SceneGraph();
         assertFalse(graph.bindLmdService(app));
@@ -94,7 +94,7 @@ public class SceneGraphTest {
         assertNull(seen.poll(100, TimeUnit.MILLISECONDS));
     }
 
-    @Test // L2: with a Play Store and its overlay service the request reaches the service
+    @Test // with a Play Store and its overlay service the request reaches the service
     public void overlayShownByService() throws Exception {
         PackageInfo store = new PackageInfo();
         store.packageName = PlayStoreUtils.PLAY_STORE_PACKAGE;
@@ -123,7 +123,7 @@ public class SceneGraphTest {
         assertEquals("Missing session token and/or appId", ((Map) seen.poll(5, TimeUnit.SECONDS)).get("message"));
     }
 
-    @Test // L3: a failure reaches the client of the key on the handler's thread; other keys drop it
+    @Test // a failure reaches the client of the key on the handler's thread; other keys drop it
     public void connectionFailure() {
         ApiManager manager = new ApiManager(new Handler(Looper.getMainLooper()));
         ApiKey key = new ApiKey("drive");

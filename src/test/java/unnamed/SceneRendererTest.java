@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SceneRendererTest {
-    // A14: the renderer sets up GL, draws every node and turns the model by viewMode.
+    // The renderer sets up GL, draws every node and turns the model by viewMode.
     @Test
     public void drawsEveryNodeTurnedByViewMode() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

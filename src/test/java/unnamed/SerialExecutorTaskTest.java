@@ -27,7 +27,7 @@ public class SerialExecutorTaskTest {
     }
 
     @Test
-    public void finishedTaskStartsTheNextQueuedOne() throws Exception { // L29
+    public void finishedTaskStartsTheNextQueuedOne() throws Exception {
         ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>());
         TaskManager manager = new TaskManager(pool);
         Task second = new Task(manager);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLog;
 public class SkinUtilsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test // L16
+    @Test
     public void textHelpers() {
         assertArrayEquals(new byte[] {0x0A, -1}, SkinUtils.hexToBytes("0aFF"));
         assertNull(SkinUtils.hexToBytes("abc"));
@@ -43,14 +43,14 @@ public class SkinUtilsTest {
         assertFalse(SkinUtils.equalsIgnoreCaseAscii("@", "`"));
     }
 
-    @Test // L17: only the first null below the ceiling is reported
+    @Test // only the first null below the ceiling is reported
     public void checkNoNullElements() {
         SkinUtils.checkNoNullElements(new Object[] {"a", null, null}, 3);
         assertEquals(1, ShadowLog.getLogsForTag("ErrorLogger").size());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> SkinUtils.checkNoNullElements(new Object[] {"a"}, 2));
     }
 
-    @Test // L18: id and referrer in params cannot override the arguments
+    @Test // id and referrer in params cannot override the arguments
     public void playStoreIntents() {
         HashMap params = new HashMap();
         params.put("id", "other");
@@ -65,7 +65,7 @@ public class SkinUtilsTest {
         assertEquals("caller", overlay.getStringExtra("callerId"));
     }
 
-    @Test // L19: weight outweighs slant, ties keep the earlier font
+    @Test // weight outweighs slant, ties keep the earlier font
     public void fonts() {
         FontVariant upright700 = new FontVariant(700, false);
         FontVariant italic600 = new FontVariant(600, true);
@@ -83,7 +83,7 @@ public class SkinUtilsTest {
         assertThrows(IllegalStateException.class, () -> utils.createFontFromInfo(app, new ArrayList(), 0));
     }
 
-    @Test // L20: from id 3 with startIndex 5 it links 4, then 5
+    @Test // from id 3 with startIndex 5 it links 4, then 5
     public void findOrCreateNodeLinks() {
         Segment three = new Segment(3, null);
         Segment five = (Segment) SkinUtils.findOrCreateNode(three, 5, Segment::new);
@@ -96,7 +96,7 @@ public class SkinUtilsTest {
         assertSame(SkinUtils.CLOSED_STATE, SkinUtils.findOrCreateNode(three, 6, Segment::new));
     }
 
-    @Test // L21
+    @Test
     @Config(qualifiers = "xhdpi")
     public void smallHelpers() {
         IOException cause = new IOException("cause");

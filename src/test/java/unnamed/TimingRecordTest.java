@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import java.lang.reflect.Field;
 import org.junit.Test;
 
-/** L22 for the two messages without accessors: builder, default instance and parser. */
+/** The two messages without accessors: builder, default instance and parser. */
 public class TimingRecordTest {
     /** A field of a message without accessors. */
     static Object field(Object message, String name) throws Exception {

@@ -103,7 +103,7 @@ public class MainActivity extends Activity {
     public float touchX, touchY, touchZ;
     public PickerLauncher resultLauncher;
 
-    /** The previous two steps of the hidden assets; they hand the bitmap on as it is (GUIDE). */
+    /** The previous two steps of the hidden assets; they hand the bitmap on as it is. */
     public static Bitmap shufflePixelsA(Bitmap bitmap, int index) {
         return bitmap;
     }
@@ -119,7 +119,7 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * Shows a category's item grid (SkinClickListener's button number; GUIDE's category table) and
+     * Shows a category's item grid (SkinClickListener's button number) and
      * makes it the current category; button 8 leads to the premium categories: it scrolls them into
      * view, or offers the upgrade while they are locked.
      */

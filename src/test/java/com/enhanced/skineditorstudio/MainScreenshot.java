@@ -27,7 +27,7 @@ import unnamed.TextureManager;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h731dp-xhdpi")
 public class MainScreenshot {
-    @Test // A1
+    @Test
     public void startBuildsModelFromResetSkin() throws Exception {
         MainActivity.displayBitmap = null;
         MainActivity.launchMode = "start";
