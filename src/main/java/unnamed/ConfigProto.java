@@ -19,7 +19,7 @@ public final class ConfigProto extends MessageBase {
         MessageBase.registerDefaultInstance(ConfigProto.class, DEFAULT_INSTANCE);
     }
 
-    public static ConfigProto parseFrom(byte[] data, ExtensionLookup extensionRegistry) throws jj4 {
+    public static ConfigProto parseFrom(byte[] data, ExtensionLookup extensionRegistry) throws InvalidMessageException {
         MessageBase message = MessageBase.parsePartialFrom(DEFAULT_INSTANCE, data, data.length, extensionRegistry);
         MessageBase.checkMessageInitialized(message);
         return (ConfigProto) message;

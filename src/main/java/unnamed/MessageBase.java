@@ -75,7 +75,7 @@ public abstract class MessageBase {
 
     /** Parses the first length bytes of data into a new frozen instance, required parts or not. */
     public static MessageBase parsePartialFrom(MessageBase defaultInstance, byte[] data, int length,
-            ExtensionLookup extensions) throws jj4 {
+            ExtensionLookup extensions) throws InvalidMessageException {
         MessageBase message = defaultInstance.newMutableInstance();
         MessageSchema schema = SchemaRegistry.INSTANCE.schemaFor(message.getClass());
         schema.mergeFrom(message, data, 0, length);
@@ -84,15 +84,15 @@ public abstract class MessageBase {
         return message;
     }
 
-    public static MessageBase checkMessageInitialized(MessageBase message) throws jj4 {
+    public static MessageBase checkMessageInitialized(MessageBase message) throws InvalidMessageException {
         if (!isInitialized(message, true)) {
-            throw new jj4("Message was missing required fields.");
+            throw new InvalidMessageException("Message was missing required fields.");
         }
         return message;
     }
 
     public static MessageBase parseFrom(MessageBase defaultInstance, ByteSequence bytes, ExtensionLookup extensions)
-            throws jj4 {
+            throws InvalidMessageException {
         byte[] data = bytes.toByteArray();
         return checkMessageInitialized(parsePartialFrom(defaultInstance, data, data.length, extensions));
     }

@@ -71,7 +71,7 @@ public final class MessageSchema {
     }
 
     /** Parses data[offset, end) into the message. */
-    public void mergeFrom(MessageBase message, byte[] data, int offset, int end) throws jj4 {
+    public void mergeFrom(MessageBase message, byte[] data, int offset, int end) throws InvalidMessageException {
         Reader in = new Reader(data, offset, end);
         ByteArrayOutputStream unknown = new ByteArrayOutputStream();
         while (in.pos < end) {
@@ -80,7 +80,7 @@ public final class MessageSchema {
             long number = tag >>> 3;
             int wire = (int) tag & 7;
             if (number == 0) {
-                throw new jj4("Protocol message contained an invalid tag (zero).");
+                throw new InvalidMessageException("Protocol message contained an invalid tag (zero).");
             }
             Field field = number <= fields.length ? fields[(int) number - 1] : null;
             if (field != null && wire == wireType(field.getType())) {
@@ -95,7 +95,7 @@ public final class MessageSchema {
         }
     }
 
-    private void read(Field field, MessageBase message, Reader in) throws jj4 {
+    private void read(Field field, MessageBase message, Reader in) throws InvalidMessageException {
         Class<?> type = field.getType();
         if (type == int.class) {
             set(field, message, (int) in.varint());
@@ -186,11 +186,11 @@ public final class MessageSchema {
             this.end = end;
         }
 
-        long varint() throws jj4 {
+        long varint() throws InvalidMessageException {
             long value = 0;
             for (int shift = 0; shift < 64; shift += 7) {
                 if (pos >= end) {
-                    throw new jj4("While parsing a protocol message, the input ended unexpectedly.");
+                    throw new InvalidMessageException("While parsing a protocol message, the input ended unexpectedly.");
                 }
                 byte b = data[pos++];
                 value |= (long) (b & 0x7F) << shift;
@@ -198,18 +198,18 @@ public final class MessageSchema {
                     return value;
                 }
             }
-            throw new jj4("Protocol message contained a malformed varint.");
+            throw new InvalidMessageException("Protocol message contained a malformed varint.");
         }
 
-        int length() throws jj4 {
+        int length() throws InvalidMessageException {
             long length = varint();
             if (length < 0 || length > end - pos) {
-                throw new jj4("While parsing a protocol message, the input ended unexpectedly.");
+                throw new InvalidMessageException("While parsing a protocol message, the input ended unexpectedly.");
             }
             return (int) length;
         }
 
-        void skip(int wire) throws jj4 {
+        void skip(int wire) throws InvalidMessageException {
             switch (wire) {
                 case 0:
                     varint();
@@ -218,7 +218,7 @@ public final class MessageSchema {
                 case 5:
                     int size = wire == 1 ? 8 : 4;
                     if (size > end - pos) {
-                        throw new jj4("While parsing a protocol message, the input ended unexpectedly.");
+                        throw new InvalidMessageException("While parsing a protocol message, the input ended unexpectedly.");
                     }
                     pos += size;
                     return;
@@ -227,7 +227,7 @@ public final class MessageSchema {
                     pos += length;
                     return;
                 default:
-                    throw new jj4("Protocol message had an invalid wire type.");
+                    throw new InvalidMessageException("Protocol message had an invalid wire type.");
             }
         }
     }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Parses a message of one type from bytes. */
 public interface Parser {
-    MessageBase parseFrom(byte[] data, ExtensionLookup extensions) throws jj4;
+    MessageBase parseFrom(byte[] data, ExtensionLookup extensions) throws InvalidMessageException;
 }

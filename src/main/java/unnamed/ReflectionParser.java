@@ -9,7 +9,7 @@ public final class ReflectionParser implements Parser {
     }
 
     @Override
-    public MessageBase parseFrom(byte[] data, ExtensionLookup extensions) throws jj4 {
+    public MessageBase parseFrom(byte[] data, ExtensionLookup extensions) throws InvalidMessageException {
         return MessageBase.checkMessageInitialized(
                 MessageBase.parsePartialFrom(defaultInstance, data, data.length, extensions));
     }

@@ -19,6 +19,6 @@ public class EventPayloadTest {
         Parser parser = EventPayload.getParser();
         assertSame(parser, EventPayload.getParser());
         assertEquals(5, ((EventPayload) parser.parseFrom(data, null)).getBitField0());
-        assertThrows(jj4.class, () -> parser.parseFrom(new byte[] {0x3A, 0x05, 'a'}, null));
+        assertThrows(InvalidMessageException.class, () -> parser.parseFrom(new byte[] {0x3A, 0x05, 'a'}, null));
     }
 }

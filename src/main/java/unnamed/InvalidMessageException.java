@@ -4,8 +4,8 @@ package unnamed;
  * Thrown when bytes do not parse as a message, or the parsed message misses a required part.
  * Unchecked: EventPayload.parseFrom declares no exception.
  */
-public class jj4 extends RuntimeException {
-    public jj4(String message) {
+public class InvalidMessageException extends RuntimeException {
+    public InvalidMessageException(String message) {
         super(message);
     }
 }
