@@ -11,9 +11,9 @@ public final class ConfigProto extends MessageBase {
     private ByteSequence payload_ = ByteSequence.EMPTY;
     private zi4 policy_ = wi4.u;
     private zi4 policyCopy_ = policy_;
-    private cj4 tags_ = bk4.u;
+    private RepeatedList tags_ = bk4.u;
     private String label_ = "";
-    private cj4 tagsCopy_ = tags_;
+    private RepeatedList tagsCopy_ = tags_;
 
     static {
         MessageBase.registerDefaultInstance(ConfigProto.class, DEFAULT_INSTANCE);

@@ -42,8 +42,8 @@ public final class MessageSchema {
     public void makeImmutable(MessageBase message) {
         for (Field field : fields) {
             Object value = get(field, message);
-            if (value instanceof cj4) {
-                ((cj4<?>) value).makeImmutable();
+            if (value instanceof RepeatedList) {
+                ((RepeatedList<?>) value).makeImmutable();
             } else if (value instanceof MessageBase && ((MessageBase) value).isMutable()) {
                 SchemaRegistry.INSTANCE.schemaFor(value.getClass()).makeImmutable((MessageBase) value);
                 ((MessageBase) value).makeImmutable();
@@ -55,10 +55,10 @@ public final class MessageSchema {
     public void mergeFrom(MessageBase to, MessageBase from) {
         for (Field field : fields) {
             Object value = get(field, from);
-            if (value instanceof cj4) {
-                if (!((cj4<?>) value).isEmpty()) {
-                    cj4<Object> list = mutable(field, to);
-                    list.addAll((cj4<?>) value);
+            if (value instanceof RepeatedList) {
+                if (!((RepeatedList<?>) value).isEmpty()) {
+                    RepeatedList<Object> list = mutable(field, to);
+                    list.addAll((RepeatedList<?>) value);
                     set(field, to, list);
                 }
             } else if (!isDefault(value)) {
@@ -113,14 +113,14 @@ public final class MessageSchema {
         } else if (type == ByteSequence.class) {
             set(field, message, ByteSequence.copyFrom(in.data, start, length));
         } else if (zi4.class.isAssignableFrom(type)) {
-            cj4<Object> list = mutable(field, message);
+            RepeatedList<Object> list = mutable(field, message);
             Reader packed = new Reader(in.data, start, in.pos);
             while (packed.pos < packed.end) {
                 list.add((int) packed.varint());
             }
             set(field, message, list);
-        } else if (cj4.class.isAssignableFrom(type)) {
-            cj4<Object> list = mutable(field, message);
+        } else if (RepeatedList.class.isAssignableFrom(type)) {
+            RepeatedList<Object> list = mutable(field, message);
             list.add(ByteSequence.copyFrom(in.data, start, length));
             set(field, message, list);
         } else {
@@ -139,7 +139,7 @@ public final class MessageSchema {
                 || value instanceof Number && ((Number) value).longValue() == 0
                 || value instanceof String && ((String) value).isEmpty()
                 || value instanceof ByteSequence && ((ByteSequence) value).size() == 0
-                || value instanceof cj4 && ((cj4<?>) value).isEmpty();
+                || value instanceof RepeatedList && ((RepeatedList<?>) value).isEmpty();
     }
 
     private void appendUnknown(MessageBase message, byte[] bytes) {
@@ -153,8 +153,8 @@ public final class MessageSchema {
     }
 
     @SuppressWarnings("unchecked")
-    private static cj4<Object> mutable(Field field, MessageBase message) {
-        cj4<Object> list = (cj4<Object>) get(field, message);
+    private static RepeatedList<Object> mutable(Field field, MessageBase message) {
+        RepeatedList<Object> list = (RepeatedList<Object>) get(field, message);
         return list.isModifiable() ? list : list.mutableCopy();
     }
 

@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 
 /** A repeated field's list backed by an array list; u is the frozen empty list. */
-public class bk4<E> extends AbstractList<E> implements cj4<E> {
+public class bk4<E> extends AbstractList<E> implements RepeatedList<E> {
     public static final bk4<Object> u = new bk4<>(new ArrayList<>(0));
 
     static {

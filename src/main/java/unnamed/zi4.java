@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The list of a repeated int field; it is written packed. */
-public interface zi4 extends cj4<Integer> {
+public interface zi4 extends RepeatedList<Integer> {
 }
