@@ -9,8 +9,8 @@ public final class ConfigProto extends MessageBase {
     private SettingsEntry settings_;
     private ExtraEntry extra_;
     private ByteSequence payload_ = ByteSequence.EMPTY;
-    private zi4 policy_ = wi4.u;
-    private zi4 policyCopy_ = policy_;
+    private RepeatedIntList policy_ = wi4.u;
+    private RepeatedIntList policyCopy_ = policy_;
     private RepeatedList tags_ = bk4.u;
     private String label_ = "";
     private RepeatedList tagsCopy_ = tags_;

@@ -112,7 +112,7 @@ public final class MessageSchema {
             set(field, message, new String(in.data, start, length, StandardCharsets.UTF_8));
         } else if (type == ByteSequence.class) {
             set(field, message, ByteSequence.copyFrom(in.data, start, length));
-        } else if (zi4.class.isAssignableFrom(type)) {
+        } else if (RepeatedIntList.class.isAssignableFrom(type)) {
             RepeatedList<Object> list = mutable(field, message);
             Reader packed = new Reader(in.data, start, in.pos);
             while (packed.pos < packed.end) {

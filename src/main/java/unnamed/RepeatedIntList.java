@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The list of a repeated int field; it is written packed. */
-public interface zi4 extends RepeatedList<Integer> {
+public interface RepeatedIntList extends RepeatedList<Integer> {
 }
