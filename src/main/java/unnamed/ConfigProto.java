@@ -11,7 +11,7 @@ public final class ConfigProto extends MessageBase {
     private ByteSequence payload_ = ByteSequence.EMPTY;
     private RepeatedIntList policy_ = wi4.u;
     private RepeatedIntList policyCopy_ = policy_;
-    private RepeatedList tags_ = bk4.u;
+    private RepeatedList tags_ = RepeatedArrayList.u;
     private String label_ = "";
     private RepeatedList tagsCopy_ = tags_;
 

@@ -4,8 +4,8 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 
 /** A repeated field's list backed by an array list; u is the frozen empty list. */
-public class bk4<E> extends AbstractList<E> implements RepeatedList<E> {
-    public static final bk4<Object> u = new bk4<>(new ArrayList<>(0));
+public class RepeatedArrayList<E> extends AbstractList<E> implements RepeatedList<E> {
+    public static final RepeatedArrayList<Object> u = new RepeatedArrayList<>(new ArrayList<>(0));
 
     static {
         u.makeImmutable();
@@ -14,7 +14,7 @@ public class bk4<E> extends AbstractList<E> implements RepeatedList<E> {
     private final ArrayList<E> items;
     private boolean modifiable = true;
 
-    bk4(ArrayList<E> items) {
+    RepeatedArrayList(ArrayList<E> items) {
         this.items = items;
     }
 
@@ -46,8 +46,8 @@ public class bk4<E> extends AbstractList<E> implements RepeatedList<E> {
     }
 
     @Override
-    public bk4<E> mutableCopy() {
-        return new bk4<>(new ArrayList<>(items));
+    public RepeatedArrayList<E> mutableCopy() {
+        return new RepeatedArrayList<>(new ArrayList<>(items));
     }
 
     private void checkModifiable() {
