@@ -9,7 +9,7 @@ public final class ConfigProto extends MessageBase {
     private SettingsEntry settings_;
     private ExtraEntry extra_;
     private ByteSequence payload_ = ByteSequence.EMPTY;
-    private RepeatedIntList policy_ = wi4.u;
+    private RepeatedIntList policy_ = RepeatedIntArrayList.u;
     private RepeatedIntList policyCopy_ = policy_;
     private RepeatedList tags_ = RepeatedArrayList.u;
     private String label_ = "";
