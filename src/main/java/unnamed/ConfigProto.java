@@ -9,9 +9,9 @@ public final class ConfigProto extends MessageBase {
     private SettingsEntry settings_;
     private ExtraEntry extra_;
     private ByteSequence payload_ = ByteSequence.EMPTY;
-    private RepeatedIntList policy_ = RepeatedIntArrayList.u;
+    private RepeatedIntList policy_ = RepeatedIntArrayList.EMPTY;
     private RepeatedIntList policyCopy_ = policy_;
-    private RepeatedList tags_ = RepeatedArrayList.u;
+    private RepeatedList tags_ = RepeatedArrayList.EMPTY;
     private String label_ = "";
     private RepeatedList tagsCopy_ = tags_;
 

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.ArrayList;
 
-/** A repeated field's list backed by an array list; u is the frozen empty list. */
+/** A repeated field's list backed by an array list; EMPTY is the frozen empty list. */
 public class RepeatedArrayList<E> extends AbstractList<E> implements RepeatedList<E> {
-    public static final RepeatedArrayList<Object> u = new RepeatedArrayList<>(new ArrayList<>(0));
+    public static final RepeatedArrayList<Object> EMPTY = new RepeatedArrayList<>(new ArrayList<>(0));
 
     static {
-        u.makeImmutable();
+        EMPTY.makeImmutable();
     }
 
     private final ArrayList<E> items;

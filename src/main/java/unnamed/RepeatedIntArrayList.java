@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** A repeated int field's list; u is the frozen empty list. */
+/** A repeated int field's list; EMPTY is the frozen empty list. */
 public final class RepeatedIntArrayList extends RepeatedArrayList<Integer> implements RepeatedIntList {
-    public static final RepeatedIntArrayList u = new RepeatedIntArrayList(new ArrayList<>(0));
+    public static final RepeatedIntArrayList EMPTY = new RepeatedIntArrayList(new ArrayList<>(0));
 
     static {
-        u.makeImmutable();
+        EMPTY.makeImmutable();
     }
 
     RepeatedIntArrayList(ArrayList<Integer> items) {
