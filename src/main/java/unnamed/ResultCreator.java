@@ -4,7 +4,7 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Reads a ResultParcel back from the safe-parcel layout that its writeToParcel writes (see o71). */
+/** Reads a ResultParcel back from the safe-parcel layout that its writeToParcel writes (see SafeParcelWriter). */
 public final class ResultCreator implements Parcelable.Creator<ResultParcel> {
     public ResultCreator(int kind) {
     }

@@ -17,11 +17,11 @@ public final class ResultParcel extends y0 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int headerPosition = o71.I(parcel, 20293);
-        o71.E(parcel, 1, 4);
+        int headerPosition = SafeParcelWriter.beginField(parcel, 20293);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.code);
-        o71.t(parcel, 2, this.message);
-        o71.t(parcel, 3, this.details);
-        o71.N(parcel, headerPosition);
+        SafeParcelWriter.writeString(parcel, 2, this.message);
+        SafeParcelWriter.writeString(parcel, 3, this.details);
+        SafeParcelWriter.finishField(parcel, headerPosition);
     }
 }

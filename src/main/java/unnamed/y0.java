@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcelable;
 
-/** Base of the parcelables written in the safe-parcel layout (see o71). */
+/** Base of the parcelables written in the safe-parcel layout (see SafeParcelWriter). */
 public abstract class y0 implements Parcelable {
     @Override
     public int describeContents() {
