@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ResultParcel extends y0 {
+public final class ResultParcel extends SafeParcelable {
     public static final Parcelable.Creator<ResultParcel> CREATOR = new ResultCreator(17);
     public final int code;
     public final String message;
