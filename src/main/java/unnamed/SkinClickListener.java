@@ -300,10 +300,10 @@ public final class SkinClickListener implements View.OnClickListener
     					}
     				}
     				final View contentView = activity.findViewById(android.R.id.content);
-    				final wv0 snackbar = wv0.f(contentView, "Saved to /Pictures");
-    				snackbar.g(snackbarListener);
-    				((SnackbarContentLayout)snackbar.i.getChildAt(0)).getActionView().setTextColor(-1);
-    				snackbar.h();
+    				final Snackbar snackbar = Snackbar.make(contentView, "Saved to /Pictures");
+    				snackbar.setAction(snackbarListener);
+    				((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView().setTextColor(-1);
+    				snackbar.show();
     			} else {
     				if (PermissionUtils.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && PermissionUtils.shouldRequest(activity)) {
     					PermissionUtils.requestPermissions(activity, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1001);
@@ -325,10 +325,10 @@ public final class SkinClickListener implements View.OnClickListener
     					}
     					MediaScannerConnection.scanFile(MainActivity.appContext, new String[] { file.getPath() }, new String[] { "image/png" }, null);
     					final View contentView = activity.findViewById(android.R.id.content);
-    					final wv0 snackbar = wv0.f(contentView, "Saved to /Pictures/MineCraft-Skins");
-    					snackbar.g(snackbarListener);
-    					((SnackbarContentLayout)snackbar.i.getChildAt(0)).getActionView().setTextColor(-1);
-    					snackbar.h();
+    					final Snackbar snackbar = Snackbar.make(contentView, "Saved to /Pictures/MineCraft-Skins");
+    					snackbar.setAction(snackbarListener);
+    					((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView().setTextColor(-1);
+    					snackbar.show();
     				}
     			}
     		} else if (view.equals(activity.settingsButton)) {

@@ -3,36 +3,37 @@ package unnamed;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 /** The app's snackbar: a short message with an action, at the bottom of the screen for a while. */
-public final class wv0 {
+public final class Snackbar {
     public static final long DURATION_MS = 2750;
 
     public final ViewGroup parent;
     /** The snackbar's view; its first child is the {@link SnackbarContentLayout}. */
-    public final FrameLayout i;
+    public final FrameLayout view;
 
-    private wv0(ViewGroup parent, CharSequence text) {
+    private Snackbar(ViewGroup parent, CharSequence text) {
         this.parent = parent;
-        i = new FrameLayout(parent.getContext());
+        view = new FrameLayout(parent.getContext());
         final SnackbarContentLayout content = new SnackbarContentLayout(parent.getContext());
         content.getMessageView().setText(text);
         content.getActionView().setVisibility(View.GONE);
-        i.addView(content);
+        view.addView(content);
     }
 
     /** Makes a snackbar with this text for the screen that holds the view. */
-    public static wv0 f(View view, CharSequence text) {
-        return new wv0((ViewGroup) view, text);
+    public static Snackbar make(View view, CharSequence text) {
+        return new Snackbar((ViewGroup) view, text);
     }
 
     /** Sets the action: OK calls the listener and closes the snackbar. */
-    public wv0 g(final View.OnClickListener listener) {
-        final View action = ((SnackbarContentLayout) i.getChildAt(0)).getActionView();
-        ((SnackbarContentLayout) i.getChildAt(0)).getActionView().setText("OK");
+    public Snackbar setAction(final View.OnClickListener listener) {
+        final Button action = ((SnackbarContentLayout) view.getChildAt(0)).getActionView();
+        action.setText("OK");
         action.setVisibility(View.VISIBLE);
         action.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,10 +46,10 @@ public final class wv0 {
     }
 
     /** Shows the snackbar; it goes after {@link #DURATION_MS}. */
-    public void h() {
-        parent.addView(i, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+    public void show() {
+        parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        i.postDelayed(new Runnable() {
+        view.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismiss();
@@ -57,6 +58,6 @@ public final class wv0 {
     }
 
     public void dismiss() {
-        parent.removeView(i);
+        parent.removeView(view);
     }
 }
