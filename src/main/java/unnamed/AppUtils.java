@@ -235,7 +235,7 @@ public abstract class AppUtils {
 					checkNotNullMessage(client, "the appSetIdClient shouldn't be null");
 					AppUtils.appSetIdInfo = client.getAppSetIdInfo();
 				} catch (ArrayIndexOutOfBoundsException e) {
-					Logger3.log("Failed to get app set ID info: " + e.getMessage());
+					AppLog.log("Failed to get app set ID info: " + e.getMessage());
 					// A failure replaces the old result with one that carries the error.
 					AppSetIdResult failed = new AppSetIdResult();
 					failed.setError(e);

@@ -17,7 +17,7 @@ public final class ClickDispatcher implements Runnable
 
 		switch (action) {
 			default: {
-				Logger3.log("maybeDestroy > Destroying engine.");
+				AppLog.log("maybeDestroy > Destroying engine.");
 
 				engine.removeHandler("/result", ResultCode.RESULT);
 				final Engine engine2 = engine.engine;

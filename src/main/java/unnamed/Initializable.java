@@ -11,7 +11,7 @@ public abstract class Initializable extends ComponentBase {
 
     public final void checkInitialized() {
         if (!this.initialized) {
-            Logger2.warn("Not initialized");
+            AppLog.warn("Not initialized");
         }
     }
 
@@ -25,6 +25,6 @@ public abstract class Initializable extends ComponentBase {
             this.initialized = true;
             return;
         }
-        Logger2.warn("Can't initialize twice");
+        AppLog.warn("Can't initialize twice");
     }
 }

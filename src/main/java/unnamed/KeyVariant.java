@@ -35,7 +35,7 @@ public final class KeyVariant implements LabelProvider, RegisterAction, OutputTa
         try {
             variantLabel = internalTradeInVariant.fetchLabel();
         } catch (RemoteException e) {
-            Logger3.log("", e);
+            AppLog.log("", e);
             variantLabel = null;
         }
         this.label = variantLabel;

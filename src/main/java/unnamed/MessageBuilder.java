@@ -12,7 +12,7 @@ public abstract class MessageBuilder implements Cloneable {
     public MessageBuilder(MessageBase defaultInstance) {
         this.defaultInstance = defaultInstance;
         if (defaultInstance.isMutable()) {
-            Logger2.error("Default instance must be immutable.");
+            AppLog.error("Default instance must be immutable.");
             throw null;
         }
         this.instance = defaultInstance.newMutableInstance();

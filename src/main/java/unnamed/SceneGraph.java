@@ -988,7 +988,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
                 }
                 this.lmdService = new OverlayServiceBinding(new OverlayClient(appContext));
             } catch (NullPointerException err) {
-                Logger3.error("Error connecting LMD Overlay service");
+                AppLog.error("Error connecting LMD Overlay service");
                 FirebaseAnalyticsHolder.INSTANCE.crashReporter.report("LastMileDeliveryOverlay.bindLastMileDeliveryService", err);
             }
             if ((OverlayServiceBinding) this.lmdService == null) {
@@ -1056,7 +1056,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
      * recorded by handleOverlayRequest.
      */
     public void reportError(String errMsg, String action) {
-        Logger3.error(errMsg);
+        AppLog.error(errMsg);
         Engine engine = (Engine) this.pendingTask;
         if (engine != null) {
             HashMap map = new HashMap();

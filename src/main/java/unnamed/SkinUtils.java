@@ -645,7 +645,7 @@ public abstract class SkinUtils {
 	 */
 	public static byte[] hexToBytes(String hex) {
 		if ((hex.length() & 1) != 0) {
-			Logger2.error("Expected a string of even length");
+			AppLog.error("Expected a string of even length");
 			return null;
 		}
 
@@ -656,7 +656,7 @@ public abstract class SkinUtils {
 			int highNibble = Character.digit(hex.charAt(i + i), 16);
 			int lowNibble = Character.digit(hex.charAt(i + i + 1), 16);
 			if (highNibble == -1 || lowNibble == -1) {
-				Logger2.error("input is not hexadecimal");
+				AppLog.error("input is not hexadecimal");
 				return null;
 			}
 

@@ -28,6 +28,6 @@ public class InitializableTest {
         assertEquals(1, context.stats.createdCount);
         assertEquals(1, context.stats.initializedCount);
         assertEquals(List.of("Not initialized", "Can't initialize twice"),
-                ShadowLog.getLogsForTag("Logger2").stream().map(l -> l.msg).collect(Collectors.toList()));
+                ShadowLog.getLogsForTag("AppLog").stream().map(l -> l.msg).collect(Collectors.toList()));
     }
 }

@@ -28,7 +28,7 @@ public class KeyVariantTest {
             throw new RemoteException("gone");
         });
         assertNull(failed.toString());
-        assertEquals(1, ShadowLog.getLogsForTag("Logger3").size());
+        assertEquals(1, ShadowLog.getLogsForTag("AppLog").size());
         StringBuilder out = new StringBuilder();
         KeyVariant.LEGACY_VARIANT.writeTo((LabelWriter) out::append);
         assertEquals("LEGACY", out.toString());
