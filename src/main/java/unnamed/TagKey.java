@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The key a TaggedValue2 is filed under. */
+/** The key a TaggedValue is filed under. */
 public interface TagKey {
 }

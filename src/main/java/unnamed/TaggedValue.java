@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Holds a value with its key and tag; fields are final and not null-checked.
  */
-public final class TaggedValue2 {
+public final class TaggedValue {
 	public final Object value;
 	public final TagKey key;
 	public final String tag;
 
-	public TaggedValue2(
+	public TaggedValue(
 			Object value,
 			TagKey key,
 			String tag
