@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class EventPayload extends MessageBase {
    private static volatile Parser parser;
    private static final EventPayload defaultInstance;
@@ -25,7 +27,7 @@ public final class EventPayload extends MessageBase {
    }
 
    public final void setUnknownFields(ByteSequence value) {
-      value.getClass();
+      Objects.requireNonNull(value);
       this.unknownFields = value;
    }
 
@@ -67,8 +69,7 @@ public final class EventPayload extends MessageBase {
             }
          } else {
             Object[] objects = new Object[]{"", ""};
-            EventPayload instance = defaultInstance;
-            return new RawMessageInfo(instance, "", objects);
+            return new RawMessageInfo(defaultInstance, "", objects);
          }
       } else {
          byte initialized = 1;

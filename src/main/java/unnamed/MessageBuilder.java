@@ -56,7 +56,7 @@ public abstract class MessageBuilder implements Cloneable {
     @Override
     public final Object clone() {
         // The clone shares the frozen instance; the first change on either side copies it.
-        MessageBuilder clone = (MessageBuilder) defaultInstance.dynamicMethod(5);
+        MessageBuilder clone = defaultInstance.createBuilder();
         clone.instance = buildPartial();
         return clone;
     }

@@ -84,8 +84,8 @@ public final class ProtoConfig extends MessageBase {
     }
 
     @Override
-    public final Object dynamicMethod(final int n, final MessageBase message) {
-        final int operation = StringFormatter.toMethodOrdinal(n);
+    public final Object dynamicMethod(final int method, final MessageBase argument) {
+        final int operation = StringFormatter.toMethodOrdinal(method);
         if (operation != 0) {
             if (operation != 2) {
                 if (operation != 3) {

@@ -1,25 +1,25 @@
 package unnamed;
 
 public final class RawMessageInfo {
-    public final MessageBase type;
+    public final MessageBase defaultInstance;
     public final String info;
     public final Object[] objects;
     public final int flags;
 
     public RawMessageInfo(MessageBase defaultInstance, String info, Object[] objects) {
-        this.type = defaultInstance;
+        this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
         // The flags are packed in 13-bit chunks into the leading chars of info
         char c = info.charAt(0);
-        if(c < 55296){
+        if(c < Character.MIN_SURROGATE){
             this.flags = c;
             return;
         }
         int mask = c & 0x1fff;
-        int shift = 1;
+        int index = 1;
         int offset = 13;
-        while ((c = info.charAt(shift++)) >= 55296) {
+        while ((c = info.charAt(index++)) >= Character.MIN_SURROGATE) {
             mask |= (c & 0x1fff) << offset;
             offset += 13;
         }
@@ -27,7 +27,6 @@ public final class RawMessageInfo {
     }
 
     public final int getMode() {
-        int flags = this.flags;
         if ((flags & 1) != 0) {
             return 1;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** The list of a repeated message field; it is frozen with its message. */
+/** The list of a repeated field; it is frozen with its message. */
 public interface RepeatedList<E> extends List<E> {
     void makeImmutable();
 

@@ -25,8 +25,8 @@ public final class SkinPayload extends MessageBase
 	 * Dynamic methods.
 	 */
 	@Override
-	public final Object dynamicMethod(final int i, final MessageBase arg) {
-		switch (i - 1) {
+	public final Object dynamicMethod(final int method, final MessageBase arg) {
+		switch (method - 1) {
 			default: {
 				throw null;
 			}
@@ -59,9 +59,7 @@ public final class SkinPayload extends MessageBase
 			case 2: {
 				final Object[] array = { "", "", "" };
 
-				final SkinPayload skinPayload = SkinPayload.DEFAULT_INSTANCE;
-
-				return new RawMessageInfo(skinPayload, "", array);
+				return new RawMessageInfo(SkinPayload.DEFAULT_INSTANCE, "", array);
 			}
 			case 0: {
 				return (byte)1;

@@ -30,8 +30,7 @@ public final class TimingRecord extends MessageBase {
             case 5:
                 return TimingRecord.DEFAULT_INSTANCE;
             case 6:
-                Parser parser;
-                parser = TimingRecord.PARSER;
+                Parser parser = TimingRecord.PARSER;
                 if (parser == null) {
                     synchronized (TimingRecord.class) {
                         parser = TimingRecord.PARSER;
