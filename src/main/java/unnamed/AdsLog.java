@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Small static helpers shared by several parts of the app. */
+/** Debug log of the ad code's cache-hit notifications (tag "AdsLog"). */
 public final class AdsLog {
     private AdsLog() {
     }

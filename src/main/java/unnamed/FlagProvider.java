@@ -6,6 +6,7 @@ import android.os.IInterface;
 
 import java.security.GeneralSecurityException;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.json.JSONObject;
 
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * onSuccess(). The constants below differ only in that code, so a new constant also needs its own
  * case in get().
  */
-public final class FlagProvider implements FailureCallback, java.util.function.Supplier, JsonParser, BinderConverter, SuccessCallback, ModulePolicy, PrimitiveFactory {
+public final class FlagProvider implements FailureCallback, Supplier, JsonParser, BinderConverter, SuccessCallback, ModulePolicy, PrimitiveFactory {
 
     public static final FlagProvider TEST_CACHED_LONG = new FlagProvider(0, (byte) 0);
     public static final FlagProvider MAX_IDS = new FlagProvider(1, (byte) 0);
@@ -139,22 +140,22 @@ public final class FlagProvider implements FailureCallback, java.util.function.S
             }
             case 15: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                MeasurementFlagsSupplier.INSTANCE.get();
                 return (Boolean) MeasurementFlags.TOGGLE.get();
             }
             case 16: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                MeasurementFlagsSupplier.INSTANCE.get();
                 return (Boolean) MeasurementFlags.SWITCH.get();
             }
             case 17: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                MeasurementFlagsSupplier.INSTANCE.get();
                 return (int) ((long) MeasurementFlags.LIMIT.get());
             }
             case 18: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                MeasurementFlagsSupplier.INSTANCE.get();
                 return (Boolean) MeasurementFlags.GATE.get();
             }
             case 19: {
@@ -164,24 +165,24 @@ public final class FlagProvider implements FailureCallback, java.util.function.S
             }
             case 21: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                MeasurementFlagsSupplier.INSTANCE.get();
                 return (Boolean) MeasurementFlags.FEATURE.get();
             }
             case 22: {
                 List allFlags = FlagRegistry.ALL_FLAGS;
-                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
+                MeasurementFlagsSupplier.INSTANCE.get();
                 return (Boolean) MeasurementFlags.ROLLOUT.get();
             }
             case 23: {
                 // Cases 23 and 24 skip the ALL_FLAGS read that the other branches make.
-                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
-                boolean zBooleanValue = ((Boolean) MeasurementFlags.EXPERIMENT.get()).booleanValue();
-                return new Boolean(zBooleanValue);
+                MeasurementFlagsSupplier.INSTANCE.get();
+                boolean enabled = ((Boolean) MeasurementFlags.EXPERIMENT.get()).booleanValue();
+                return new Boolean(enabled);
             }
             case 24: {
-                MeasurementFlags flags = (MeasurementFlags) MeasurementFlagsSupplier.INSTANCE.get();
-                boolean zBooleanValue2 = ((Boolean) MeasurementFlags.LAUNCH.get()).booleanValue();
-                return new Boolean(zBooleanValue2);
+                MeasurementFlagsSupplier.INSTANCE.get();
+                boolean enabled = ((Boolean) MeasurementFlags.LAUNCH.get()).booleanValue();
+                return new Boolean(enabled);
             }
             default:
                 // Reached by kinds with no case, such as 3, 10 and 27. This returns an Integer -1,
@@ -208,15 +209,14 @@ public final class FlagProvider implements FailureCallback, java.util.function.S
 
     @Override
     public Object asInterface(IBinder iBinder) {
-        int id = HpoaServiceStub.ID;
         // A null binder yields null instead of a proxy.
         if (iBinder == null) {
             return null;
         }
-        IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.google.android.play.core.hsdp.protocol.IHpoaService");
+        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.play.core.hsdp.protocol.IHpoaService");
         // A local object of the right type is returned directly. Anything else, including a remote
-        // binder, is wrapped in a ServiceProxy for that descriptor.
-        return (iInterfaceQueryLocalInterface == null || !(iInterfaceQueryLocalInterface instanceof HpoaService)) ? new InterfaceProxy(iBinder, "com.google.android.play.core.hsdp.protocol.IHpoaService", 2) : (HpoaService) iInterfaceQueryLocalInterface;
+        // binder, is wrapped in an InterfaceProxy for that descriptor.
+        return !(localInterface instanceof HpoaService) ? new InterfaceProxy(iBinder, HpoaServiceStub.DESCRIPTOR, 2) : localInterface;
     }
 
     @Override

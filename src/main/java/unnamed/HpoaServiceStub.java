@@ -1,14 +1,10 @@
 package unnamed;
 
-import android.os.IBinder;
 import android.os.Parcel;
 
 /** The local side of the hsdp service: its binder answers queryLocalInterface with itself. */
 public abstract class HpoaServiceStub extends BinderStub implements HpoaService {
     public static final String DESCRIPTOR = "com.google.android.play.core.hsdp.protocol.IHpoaService";
-
-    /** The service's first transaction code. */
-    public static final int ID = IBinder.FIRST_CALL_TRANSACTION;
 
     protected HpoaServiceStub() {
         super(DESCRIPTOR);

@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public final class InterfaceProxy extends BaseBinderProxy implements IInterface
 {
-    public InterfaceProxy(final IBinder binder, final String s, final int n) {
-        super(binder, s, n);
+    public InterfaceProxy(final IBinder binder, final String descriptor, final int kind) {
+        super(binder, descriptor, kind);
     }
 }

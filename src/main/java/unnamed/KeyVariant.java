@@ -29,11 +29,11 @@ public final class KeyVariant implements LabelProvider, RegisterAction, OutputTa
     /**
      * A RemoteException while reading the label is logged and leaves the label null.
      */
-    public KeyVariant(LabelSource internalTradeInVariant) {
+    public KeyVariant(LabelSource labelSource) {
         this.kind = 4;
         String variantLabel;
         try {
-            variantLabel = internalTradeInVariant.fetchLabel();
+            variantLabel = labelSource.fetchLabel();
         } catch (RemoteException e) {
             AppLog.log("", e);
             variantLabel = null;
@@ -47,11 +47,9 @@ public final class KeyVariant implements LabelProvider, RegisterAction, OutputTa
     }
 
     @Override
-    public void accept(ApiClient state, TaskSource result) {
-        TaskSource callback = (TaskSource) result;
-        ApiClient arguments = (ApiClient) state;
+    public void accept(ApiClient client, TaskSource callback) {
         CallbackBinder callbackWrapper = new CallbackBinder(callback);
-        InterfaceProxy versionInfoService = (InterfaceProxy) arguments.getService();
+        InterfaceProxy versionInfoService = (InterfaceProxy) client.getService();
         Parcel parcel = versionInfoService.obtainParcel();
         // Writes the callback binder, the label, an empty string and null, in that order, then
         // sends transaction 11; the receiver reads the fields in the same order.

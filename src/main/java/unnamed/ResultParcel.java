@@ -18,7 +18,7 @@ public final class ResultParcel extends SafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         int headerPosition = SafeParcelWriter.beginField(parcel, 20293);
-        SafeParcelWriter.writeHeader(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, Integer.BYTES);
         parcel.writeInt(this.code);
         SafeParcelWriter.writeString(parcel, 2, this.message);
         SafeParcelWriter.writeString(parcel, 3, this.details);

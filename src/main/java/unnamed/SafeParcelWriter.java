@@ -40,7 +40,7 @@ public final class SafeParcelWriter {
     /** Finishes the field begun at start by writing its size into its header. */
     public static void finishField(Parcel parcel, int start) {
         int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
+        parcel.setDataPosition(start - Integer.BYTES);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
     }
