@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Holds a feature's state. */
+/** A marker that SkinUtils keeps (FEATURE_HOLDER); it holds no state. */
 public final class FeatureHolder {
     public FeatureHolder(int kind) {
     }

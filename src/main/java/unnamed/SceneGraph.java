@@ -863,7 +863,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
             arm29.textures.add(texLa13);
             arm30.textures.add(texLa14);
 
-            SkinUtils.loadSkinTextures();
+            SkinUtils.buildRightArm();
             ModelExtras.build();
 
             // Outer body layer, slightly in front of and behind the body

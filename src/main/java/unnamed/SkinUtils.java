@@ -25,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Static helpers for fonts, strings, intents and views, plus abstract font-creation hooks that
@@ -50,7 +49,6 @@ public abstract class SkinUtils {
 	public static final FeatureHolder FEATURE_HOLDER = new FeatureHolder(17);
 
 	public SkinUtils() {
-		new ConcurrentHashMap<>();
 	}
 
 	public SkinUtils(int i) {}
@@ -82,7 +80,7 @@ public abstract class SkinUtils {
 	 * Builds fourteen flat boxes and textures each from a 4x4 pixel tile of displayBitmap.
 	 * displayBitmap must be at least 56 wide and 32 tall, or createBitmap throws.
 	 */
-	public static void loadSkinTextures() {
+	public static void buildRightArm() {
 		// Each box is flat on one axis: top and bottom have zero height, front and back zero
 		// depth, left and right zero width.
 		SceneObject topNode = new Box(0.4f, 0.0f, 0.4f);
@@ -255,13 +253,13 @@ public abstract class SkinUtils {
 			Context context,
 			FontFamilyEntry fontFamily,
 			Resources resources,
-			int i
+			int style
 	);
 
 	public abstract Typeface createFromFontFamilies(
 			Context context,
 			FontVariant[] fonts,
-			int i
+			int style
 	);
 
 	/**
@@ -270,7 +268,7 @@ public abstract class SkinUtils {
 	public Typeface createFontFromInfo(
 			Context context,
 			List fonts,
-			int i
+			int style
 	) {
 		throw new IllegalStateException("createFromFontInfoWithFallback must only be called" +
 				" on API 29+"
@@ -313,8 +311,8 @@ public abstract class SkinUtils {
 	 * empty array gives null.
 	 */
 	public static FontVariant selectBestFont(FontVariant[] fonts, int style) {
-		int targetWeight = (style & 1) == 0 ? 400 : 700;
-		boolean isItalic = (style & 2) != 0;
+		int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+		boolean isItalic = (style & Typeface.ITALIC) != 0;
 		FontVariant bestFont = null;
 		int bestScore = Integer.MAX_VALUE;
 
@@ -352,14 +350,14 @@ public abstract class SkinUtils {
 				return CLOSED_STATE;
 			}
 
-			Segment next = (Segment) ((ListNode) nextObject);
+			Segment next = (Segment) nextObject;
 			if (next != null) {
 				current = next;
 				continue;
 			}
 
 			// If another thread links first, this node is dropped and the loop follows theirs.
-			Segment created = (Segment) nodeFactory.create(current.id + 1L, current);
+			Segment created = nodeFactory.create(current.id + 1L, current);
 			while (true) {
 				if (UnsafeHolder.UNSAFE.compareAndSwapObject(
 						current, ListNode.NEXT_OFFSET, null, created
@@ -385,7 +383,7 @@ public abstract class SkinUtils {
 	 * reported as consumed.
 	 */
 	public static float onEdgePull(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			return EdgeEffectApi31.onPullDistance(edgeEffect, deltaDistance, displacement);
 		} else {
 			edgeEffect.onPull(deltaDistance, displacement);
@@ -394,7 +392,7 @@ public abstract class SkinUtils {
 	}
 
 	public static float getEdgeDistance(EdgeEffect edgeEffect) {
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			return EdgeEffectApi31.getDistance(edgeEffect);
 		} else {
 			// The platform edge effect itself will always have a distance of 0.
@@ -649,10 +647,10 @@ public abstract class SkinUtils {
 			return null;
 		}
 
-		int hexLength = hex.length() >> 1;
-		byte[] output = new byte[hexLength];
+		int byteCount = hex.length() >> 1;
+		byte[] output = new byte[byteCount];
 
-		for (int i = 0; i < hexLength; i++) {
+		for (int i = 0; i < byteCount; i++) {
 			int highNibble = Character.digit(hex.charAt(i + i), 16);
 			int lowNibble = Character.digit(hex.charAt(i + i + 1), 16);
 			if (highNibble == -1 || lowNibble == -1) {
@@ -680,7 +678,7 @@ public abstract class SkinUtils {
 	) {
 		TextView textView = new TextView(context);
 		textView.setTag(tag);
-		setLayoutSize(textView, -2, -2);
+		setLayoutSize(textView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
 		ViewGroup.LayoutParams viewParam = textView.getLayoutParams();
 

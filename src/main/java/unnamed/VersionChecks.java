@@ -9,6 +9,6 @@ public final class VersionChecks {
 
     /** PackageManager.isInstantApp exists from API 26 on. */
     public static boolean hasInstantAppApi() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 }

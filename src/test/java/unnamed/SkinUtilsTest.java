@@ -74,8 +74,8 @@ public class SkinUtilsTest {
         assertSame(first, SkinUtils.selectBestFont(new FontVariant[] {first, new FontVariant(500, false)}, 0));
         assertNull(SkinUtils.selectBestFont(new FontVariant[0], 0));
         SkinUtils utils = new SkinUtils() {
-            public Typeface createFromFontFamily(android.content.Context c, FontFamilyEntry f, Resources r, int i) { return null; }
-            public Typeface createFromFontFamilies(android.content.Context c, FontVariant[] f, int i) { return null; }
+            public Typeface createFromFontFamily(android.content.Context c, FontFamilyEntry f, Resources r, int style) { return null; }
+            public Typeface createFromFontFamilies(android.content.Context c, FontVariant[] f, int style) { return null; }
         };
         assertNotNull(utils.createFromResourcesFile(app, app.getResources(), com.enhanced.skineditorstudio.R.layout.dialog_info, "x.ttf", 0));
         assertNull(utils.createFromResourcesFile(app, app.getResources(), 0, "x.ttf", 0));
