@@ -33,7 +33,7 @@ public final class ClickAction implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0: {
                 PickerDialog pickerDialog = (PickerDialog) payload;
@@ -145,13 +145,12 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                 return;
             }
             case 2:
-                ((AtomicInteger) payload).set(n);
+                ((AtomicInteger) payload).set(which);
                 return;
             case 3:
                 ((DialogAction) payload).perform();
                 return;
             case 4: {
-                EventClassifier classifier = ServiceRegistry.INSTANCE.classifier;
                 Context context = (Context) payload;
                 // Opens the help page through the context given when the action was built.
                 EventClassifier.openUrl(context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));

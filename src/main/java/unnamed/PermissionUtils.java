@@ -9,7 +9,7 @@ public final class PermissionUtils {
      * Adds the top, bottom and sides of the body's outer layer; initScene builds its front and
      * back. The body is 8 x 12 x 4 pixels centred at (0, 0.2, 0), its layer region at (16, 32).
      */
-    public static void check() {
+    public static void addBodyLayerSides() {
         ModelLayers.addFace("body2_top", 20, 32, 8, 4, 2, 0.0f, 0.85f, 0.0f);
         ModelLayers.addFace("body2_bottom", 28, 32, 8, 4, 2, 0.0f, -0.45f, 0.0f);
         ModelLayers.addFace("body2_right", 16, 36, 4, 12, 1, -0.45f, 0.2f, 0.0f);
@@ -23,7 +23,7 @@ public final class PermissionUtils {
 
     /** Whether the permission may be asked for at run time (API 23 and up). */
     public static boolean shouldRequest(android.app.Activity activity) {
-        return android.os.Build.VERSION.SDK_INT >= 23;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M;
     }
 
     /** Asks for permissions; the answer comes to the activity's onRequestPermissionsResult. */

@@ -911,7 +911,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
             outer3.textures.add(texOuter3);
             outer4.textures.add(texOuter4);
 
-            PermissionUtils.check();
+            PermissionUtils.addBodyLayerSides();
             ModelLayers.build();
             TextureManager.commit();
             SceneUpdater.update();

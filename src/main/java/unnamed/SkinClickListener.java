@@ -4,14 +4,18 @@ import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import com.enhanced.skineditorstudio.MainActivity;
@@ -37,9 +41,6 @@ public final class SkinClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(final View view) {
-        final int action = this.action;
-        final MainActivity activity = this.activity;
-
 		switch (action) {
     	case 6: {
     		activity.extraDialog.dismiss();
@@ -232,8 +233,8 @@ public final class SkinClickListener implements View.OnClickListener
     			SkinState.reset();
     			activity.refreshScene();
     			final int sdkInt = Build.VERSION.SDK_INT;
-    			if (sdkInt < 33 && (sdkInt < 30 || VersionUtils.extensionVersion() < 2)) {
-    				if (PermissionUtils.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && PermissionUtils.shouldRequest(activity)) {
+    			if (sdkInt < Build.VERSION_CODES.TIRAMISU && (sdkInt < Build.VERSION_CODES.R || VersionUtils.extensionVersion() < 2)) {
+    				if (PermissionUtils.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && PermissionUtils.shouldRequest(activity)) {
     					PermissionUtils.requestPermissions(activity, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1001);
     				}
     				else {
@@ -243,18 +244,17 @@ public final class SkinClickListener implements View.OnClickListener
     					pickIntent.setType("image/*");
     					final Intent chooser = Intent.createChooser(getContentIntent, "Select Image");
     					chooser.putExtra("android.intent.extra.INITIAL_INTENTS", new Intent[] { pickIntent });
-    					final Button[] buttons = MainActivity.buttons;
-    					activity.startActivityForResult(chooser, 1);
+    					activity.startActivityForResult(chooser, MainActivity.REQUEST_CHOOSER);
     				}
     			}
     			else {
-    				if (sdkInt >= 33 || (sdkInt >= 30 && VersionUtils.extensionVersion() >= 2)) {
+    				if (sdkInt >= Build.VERSION_CODES.TIRAMISU || (sdkInt >= Build.VERSION_CODES.R && VersionUtils.extensionVersion() >= 2)) {
     					MediaStore.getPickImagesMaxLimit();
     				}
     				final HeaderKeys headerKeys = HeaderKeys.DEFAULT;
     				final PickerRequest pickerRequest = new PickerRequest();
     				pickerRequest.mediaType = DefaultMediaType.INSTANCE;
-    				if (sdkInt >= 33 || (sdkInt >= 30 && VersionUtils.extensionVersion() >= 2)) {
+    				if (sdkInt >= Build.VERSION_CODES.TIRAMISU || (sdkInt >= Build.VERSION_CODES.R && VersionUtils.extensionVersion() >= 2)) {
     					MediaStore.getPickImagesMaxLimit();
     				}
     				pickerRequest.mediaType = ImageMediaType.INSTANCE;
@@ -262,14 +262,14 @@ public final class SkinClickListener implements View.OnClickListener
     				activity.resultLauncher.launch(pickerRequest, null);
     			}
     		} else if (view.equals(activity.saveButton)) {
-    			if (activity.billingHelper == null) {
+    			if (activity.interstitialAd == null) {
     				activity.loadBannerAd();
     			}
     			if (activity.premiumUnlocked) {
     				Log.d("SKIN", "No ads for premium ");
     			} else {
     				Log.d("SKIN", "Show interstitial ");
-    				final Interstitial mInterstitialAd = activity.billingHelper;
+    				final Interstitial mInterstitialAd = activity.interstitialAd;
     				if (mInterstitialAd != null) {
     					mInterstitialAd.show(activity);
     				} else {
@@ -278,9 +278,9 @@ public final class SkinClickListener implements View.OnClickListener
 
     			}
     			final int sdkInt = Build.VERSION.SDK_INT;
-    			if (sdkInt >= 29) {
+    			if (sdkInt >= Build.VERSION_CODES.Q) {
     				final Bitmap displayBitmap = MainActivity.displayBitmap;
-    				if (sdkInt >= 29) {
+    				if (sdkInt >= Build.VERSION_CODES.Q) {
     					final ContentResolver contentResolver = activity.getContentResolver();
     					final ContentValues contentValues = new ContentValues();
     					contentValues.put("_display_name", "CustomSkin-" + System.currentTimeMillis() + ".png");
@@ -302,10 +302,10 @@ public final class SkinClickListener implements View.OnClickListener
     				final View contentView = activity.findViewById(android.R.id.content);
     				final Snackbar snackbar = Snackbar.make(contentView, "Saved to /Pictures");
     				snackbar.setAction(snackbarListener);
-    				((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView().setTextColor(-1);
+    				((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
     				snackbar.show();
     			} else {
-    				if (PermissionUtils.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && PermissionUtils.shouldRequest(activity)) {
+    				if (PermissionUtils.checkPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && PermissionUtils.shouldRequest(activity)) {
     					PermissionUtils.requestPermissions(activity, new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, 1001);
     				}
     				else {
@@ -327,21 +327,21 @@ public final class SkinClickListener implements View.OnClickListener
     					final View contentView = activity.findViewById(android.R.id.content);
     					final Snackbar snackbar = Snackbar.make(contentView, "Saved to /Pictures/MineCraft-Skins");
     					snackbar.setAction(snackbarListener);
-    					((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView().setTextColor(-1);
+    					((SnackbarContentLayout)snackbar.view.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
     					snackbar.show();
     				}
     			}
     		} else if (view.equals(activity.settingsButton)) {
-    			(activity.extraDialog = new Dialog(activity)).requestWindowFeature(1);
+    			(activity.extraDialog = new Dialog(activity)).requestWindowFeature(Window.FEATURE_NO_TITLE);
     			final View dialogView = View.inflate(activity, R.layout.dialog_settings, null);
     			activity.extraDialog.setContentView(dialogView);
-    			activity.extraDialog.getWindow().setGravity(17);
+    			activity.extraDialog.getWindow().setGravity(Gravity.CENTER);
     			final Button closeButton = dialogView.findViewById(R.id.buttonClose);
     			closeButton.setOnClickListener(new SkinClickListener(activity, 6));
     			activity.extraDialog.show();
     		} else if (view.equals(activity.resetButton)) {
-    			final AlertBuilder alertBuilder = new AlertBuilder(activity.activity);
-    			final AlertParams params = (AlertParams) alertBuilder.params;
+    			final AlertBuilder alertBuilder = new AlertBuilder(activity);
+    			final AlertParams params = alertBuilder.params;
     			params.title = "Reset Skin?";
     			params.message = "Are you sure you want to reset skin?";
     			params.cancelable = false;

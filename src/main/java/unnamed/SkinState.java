@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-/** The editor's state: the parts of the skin, the current category and the offsets. */
+/** The editor's state: the parts of the skin, their colour slots, the current category and the composed skin. */
 public final class SkinState {
     /** The current category key, {@code <folder>/thumbs}. */
     public static String selectedKey = "";
@@ -96,7 +96,7 @@ public final class SkinState {
         }
     }
 
-    /** Clears every part, colour slot and offset; the skin goes back to {@code reset.png}. */
+    /** Clears every part and colour slot and composes anew with no offsets; the skin goes back to {@code reset.png}. */
     public static void reset() {
         skinBase = skinResult = eyesBase = eyesResult = mouthBase = mouthResult = hairBase = hairResult = null;
         glassesBase = glassesResult = hatBase = hatResult = jacketBase = jacketResult = pantsBase = pantsResult = null;

@@ -10,6 +10,6 @@ public final class VersionUtils {
 
     /** The R extension version of the platform (the photo picker needs 2), 0 below API 30. */
     public static int extensionVersion() {
-        return Build.VERSION.SDK_INT >= 30 ? SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) : 0;
     }
 }

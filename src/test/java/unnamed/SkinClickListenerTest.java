@@ -131,7 +131,7 @@ public class SkinClickListenerTest {
                 ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png);
         click(a.saveButton);
         assertEquals('P', png.toByteArray()[1]);
-        assertEquals(1, a.billingHelper.shown);
+        assertEquals(1, a.interstitialAd.shown);
         assertEquals("Pictures", shadowOf(a.getContentResolver()).getInsertStatements().get(0)
                 .getContentValues().getAsString("relative_path"));
         assertNotNull(findText(a.findViewById(android.R.id.content), "Saved to /Pictures"));
@@ -148,7 +148,7 @@ public class SkinClickListenerTest {
         String[] saved = new File(Environment.getExternalStorageDirectory(), "Pictures/MineCraft-Skins").list();
         assertEquals(1, saved.length);
         assertTrue(saved[0].startsWith("CustomSkin-"));
-        assertEquals(3, a.billingHelper.shown);
+        assertEquals(3, a.interstitialAd.shown);
     }
 
     static View findText(View view, String text) {

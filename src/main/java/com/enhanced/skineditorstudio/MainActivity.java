@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -41,7 +42,6 @@ import unnamed.TextureManager;
 
 /** The app's start: the main screen with the 3D preview and the editor's buttons. */
 public class MainActivity extends Activity {
-    // --- scene and start (preview) members ---
     /** The application context, for loaders that outlive a screen. */
     public static Context appContext;
     /** The key of the hidden assets; it stays unset, so the plain placeholders are read. */
@@ -69,21 +69,18 @@ public class MainActivity extends Activity {
     private HandlerThread workerThread;
 
 
-    // --- editor members ---
     /**
      * Rebuilds the preview's model from {@link #pendingBitmap}: SceneGraph.initScene on the GL
-     * thread, where the renderer built it first. (The scene side may bring its own.)
+     * thread, where the renderer built it first.
      */
     public void rebuildScene() {
         glView.queueEvent(sceneState::initScene);
     }
 
-    /** Request codes: the chooser of {@code startActivityForResult(chooser, 1)} and the photo picker. */
+    /** Request codes: the image chooser and the photo picker. */
     public static final int REQUEST_CHOOSER = 1;
     public static final int REQUEST_PHOTO_PICKER = 2;
-    public static Button[] buttons;
 
-    public MainActivity activity = this;
     public Button eyesButton, faceButton, mouthButton, hairButton, glassesButton, hatButton, jacketButton, pantsButton,
             premiumButton, mobSkinButton, premiumEyesButton, premiumMouthButton, premiumHatButton, premiumFaceButton,
             premiumJacketButton, premiumPantsButton, premiumScarvesButton, premiumBagsButton, premiumSwimsuitsButton,
@@ -95,7 +92,7 @@ public class MainActivity extends Activity {
     public Dialog extraDialog, premiumDialog, infoDialog;
     public final SnackbarListener snackbarListener = new SnackbarListener();
     /** The interstitial ad, loaded by {@link #loadBannerAd}. */
-    public Interstitial billingHelper;
+    public Interstitial interstitialAd;
     public final BillingClient billingClient = new BillingClient();
     /** Set only by the billing answer. */
     public boolean premiumUnlocked;
@@ -149,7 +146,7 @@ public class MainActivity extends Activity {
 
     public void showPremiumDialog() {
         premiumDialog = new Dialog(this);
-        premiumDialog.requestWindowFeature(1);
+        premiumDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         premiumDialog.setContentView(R.layout.dialog_premium);
         premiumDialog.findViewById(R.id.buttonUpgrade).setOnClickListener(new SkinClickListener(this, 2));
         premiumDialog.findViewById(R.id.buttonPremiumClose).setOnClickListener(new SkinClickListener(this, 5));
@@ -158,7 +155,7 @@ public class MainActivity extends Activity {
 
     public void showInfoDialog() {
         infoDialog = new Dialog(this);
-        infoDialog.requestWindowFeature(1);
+        infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         infoDialog.setContentView(R.layout.dialog_info);
         infoDialog.findViewById(R.id.buttonInfoClose).setOnClickListener(new SkinClickListener(this, 7));
         infoDialog.show();
@@ -201,7 +198,7 @@ public class MainActivity extends Activity {
 
     /** Loads the ads: the banner and the interstitial that saving shows to unpaid users. */
     public void loadBannerAd() {
-        billingHelper = new Interstitial();
+        interstitialAd = new Interstitial();
     }
 
     /** A picked image (chooser or photo picker) becomes the skin. */
@@ -232,7 +229,6 @@ public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // --- start: scene ---
         AppUtils.populateSkinTables();
         appContext = getApplicationContext();
         SkinState.imageLoader = new SkinLoader(this);
@@ -264,25 +260,35 @@ public class MainActivity extends Activity {
         glView.setRenderer(renderer);
         glView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 
-        // --- start: editor wiring ---
         resultLauncher = new PickerLauncher(this, REQUEST_PHOTO_PICKER);
-        buttons = new Button[] {
-            eyesButton = wire(R.id.eyesButton, 1), faceButton = wire(R.id.faceButton, 1),
-            mouthButton = wire(R.id.mouthButton, 1), hairButton = wire(R.id.hairButton, 1),
-            glassesButton = wire(R.id.glassesButton, 1), hatButton = wire(R.id.hatButton, 1),
-            jacketButton = wire(R.id.jacketButton, 1), pantsButton = wire(R.id.pantsButton, 1),
-            premiumButton = wire(R.id.premiumButton, 1), mobSkinButton = wire(R.id.mobSkinButton, 1),
-            premiumEyesButton = wire(R.id.premiumEyesButton, 1), premiumMouthButton = wire(R.id.premiumMouthButton, 1),
-            premiumHatButton = wire(R.id.premiumHatButton, 1), premiumFaceButton = wire(R.id.premiumFaceButton, 1),
-            premiumJacketButton = wire(R.id.premiumJacketButton, 1), premiumPantsButton = wire(R.id.premiumPantsButton, 1),
-            premiumScarvesButton = wire(R.id.premiumScarvesButton, 1), premiumBagsButton = wire(R.id.premiumBagsButton, 1),
-            premiumSwimsuitsButton = wire(R.id.premiumSwimsuitsButton, 1),
-            premiumDressesButton = wire(R.id.premiumDressesButton, 1), premiumWingsButton = wire(R.id.premiumWingsButton, 1),
-            secret1Button = wire(R.id.secret1Button, 1), halloweenButton = wire(R.id.halloweenButton, 1),
-            youtubersButton = wire(R.id.youtubersButton, 1), camoButton = wire(R.id.camoButton, 1),
-            christmasButton = wire(R.id.christmasButton, 1), premiumJewelryButton = wire(R.id.premiumJewelryButton, 1),
-            premiumOutfitsButton = wire(R.id.premiumOutfitsButton, 1),
-        };
+        eyesButton = wire(R.id.eyesButton, 1);
+        faceButton = wire(R.id.faceButton, 1);
+        mouthButton = wire(R.id.mouthButton, 1);
+        hairButton = wire(R.id.hairButton, 1);
+        glassesButton = wire(R.id.glassesButton, 1);
+        hatButton = wire(R.id.hatButton, 1);
+        jacketButton = wire(R.id.jacketButton, 1);
+        pantsButton = wire(R.id.pantsButton, 1);
+        premiumButton = wire(R.id.premiumButton, 1);
+        mobSkinButton = wire(R.id.mobSkinButton, 1);
+        premiumEyesButton = wire(R.id.premiumEyesButton, 1);
+        premiumMouthButton = wire(R.id.premiumMouthButton, 1);
+        premiumHatButton = wire(R.id.premiumHatButton, 1);
+        premiumFaceButton = wire(R.id.premiumFaceButton, 1);
+        premiumJacketButton = wire(R.id.premiumJacketButton, 1);
+        premiumPantsButton = wire(R.id.premiumPantsButton, 1);
+        premiumScarvesButton = wire(R.id.premiumScarvesButton, 1);
+        premiumBagsButton = wire(R.id.premiumBagsButton, 1);
+        premiumSwimsuitsButton = wire(R.id.premiumSwimsuitsButton, 1);
+        premiumDressesButton = wire(R.id.premiumDressesButton, 1);
+        premiumWingsButton = wire(R.id.premiumWingsButton, 1);
+        secret1Button = wire(R.id.secret1Button, 1);
+        halloweenButton = wire(R.id.halloweenButton, 1);
+        youtubersButton = wire(R.id.youtubersButton, 1);
+        camoButton = wire(R.id.camoButton, 1);
+        christmasButton = wire(R.id.christmasButton, 1);
+        premiumJewelryButton = wire(R.id.premiumJewelryButton, 1);
+        premiumOutfitsButton = wire(R.id.premiumOutfitsButton, 1);
         colorButton = wire(R.id.colorButton, 0);
         randomButton = wire(R.id.randomButton, 0);
         loadButton = wire(R.id.loadButton, 0);
