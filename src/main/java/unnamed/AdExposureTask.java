@@ -15,7 +15,7 @@ public final class AdExposureTask extends MeasurementTask {
         this.mode = mode;
         this.adUnitId = adUnitId;
         // The null check runs only after super(host, true) has already received the host.
-        this.host = (MeasurementHost) Objects.requireNonNull(host);
+        this.host = Objects.requireNonNull(host);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ApiCallHandler extends ApiCall {
 				RegisterMethod registerMethod = ((ListenerRegistration) target).register;
 				ApiClient apiClient = connection.client;
 				TaskSource taskSource = this.callback;
-				((RegisterAction) ((ActionPair) registerMethod.methodHolder).first).accept(apiClient, taskSource);
+				registerMethod.actions.first.accept(apiClient, taskSource);
 				ListenerKey key = (ListenerKey) ((ListenerSlot) ((ListenerRegistration) target).register.listenerSlot).key;
 				if (key != null) {
 					connection.registrations.put(key, (ListenerRegistration) target);
@@ -36,7 +36,7 @@ public final class ApiCallHandler extends ApiCall {
 				if (registration != null) {
 					ApiClient apiClient = connection.client;
 					TaskSource taskSource = this.callback;
-					((RegisterAction) ((ActionPair) registration.unregister.methodHolder).second).accept(apiClient, taskSource);
+					registration.unregister.actions.second.accept(apiClient, taskSource);
 					ListenerSlot listenerSlot = (ListenerSlot) registration.register.listenerSlot;
 					listenerSlot.listener = null;
 					listenerSlot.key = null;
@@ -103,7 +103,6 @@ public final class ApiCallHandler extends ApiCall {
 
 	@Override
 	public final void trackResult(ResultTracker tracker, boolean z) {
-		int mode = this.mode;
 	}
 
 	private final void trackRegisterResult(ResultTracker tracker, boolean z) {}
@@ -122,8 +121,8 @@ public final class ApiCallHandler extends ApiCall {
 		target = registration;
 	}
 
-	public ApiCallHandler(int i, TaskSource val) {
-		super(i);
-		this.callback = val;
+	public ApiCallHandler(int kind, TaskSource callback) {
+		super(kind);
+		this.callback = callback;
 	}
 }

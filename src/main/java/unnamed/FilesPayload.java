@@ -18,7 +18,7 @@ public final class FilesPayload extends BaseFilesPayload
             return true;
         }
         if (o instanceof BaseFilesPayload) {
-            final FilesPayload filesPayload = (FilesPayload)(BaseFilesPayload)o;
+            final FilesPayload filesPayload = (FilesPayload)o;
             final List items = filesPayload.items;
             if (this.items.equals(items)) {
                 final String orgId = filesPayload.orgId;

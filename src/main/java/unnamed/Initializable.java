@@ -5,7 +5,6 @@ public abstract class Initializable extends ComponentBase {
 
     public Initializable(final ComponentContext componentContext) {
         super(componentContext);
-        final StatisticsCounters stats = this.stats;
         ++stats.createdCount;
     }
 
@@ -20,8 +19,7 @@ public abstract class Initializable extends ComponentBase {
     public final void initialize() {
         if (!this.initialized) {
             this.onInitialize();
-            final StatisticsCounters stats = this.stats;
-            ++stats.initializedCount;
+                ++stats.initializedCount;
             this.initialized = true;
             return;
         }

@@ -13,7 +13,7 @@ public final class ListenerNotification {
     public void deliver(Object listener) {
         switch (kind) {
             case 21:
-                ((ViewListenerRegistry) listener).setListener((ViewListener) value);
+                ((ViewListenerRegistry) listener).onViewState((ViewListener) value);
                 break;
             default:
                 break;

@@ -16,7 +16,7 @@ public final class RolloutVariant extends AbstractRolloutVariant
             return true;
         }
         if (o instanceof AbstractRolloutVariant) {
-            final RolloutVariant rolloutVariant = (RolloutVariant)(AbstractRolloutVariant)o;
+            final RolloutVariant rolloutVariant = (RolloutVariant)o;
             if (this.rolloutId.equals(rolloutVariant.rolloutId) && this.variantId.equals(rolloutVariant.variantId)) {
                 return true;
             }

@@ -2,25 +2,24 @@ package unnamed;
 
 import android.os.AsyncTask;
 
-import java.util.ArrayDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public abstract class SerialExecutorTask extends AsyncTask {
-    public final Callback mC;
-    public TaskManager mM;
+    public final Callback callback;
+    public TaskManager manager;
 
     public SerialExecutorTask(Callback callback) {
-        mC = callback;
+        this.callback = callback;
     }
 
     public void scheduleNext(String str){
-        if(mM == null) return;
+        if(manager == null) return;
 
-        mM.current = null;
-        SerialExecutorTask task = (SerialExecutorTask) ((ArrayDeque) mM.queue).poll();
-        mM.current = task;
+        manager.current = null;
+        SerialExecutorTask task = (SerialExecutorTask) manager.queue.poll();
+        manager.current = task;
         if(task != null){
-            task.executeOnExecutor((ThreadPoolExecutor) mM.executor);
+            task.executeOnExecutor((ThreadPoolExecutor) manager.executor);
         }
     }
 

@@ -13,11 +13,11 @@ public final class SilenceTrimmer extends PcmProcessorBase {
 
     public int tailFrames;
 
-    public boolean inputSeen;
+    public boolean reconfigurePending;
 
-    public int remainingUs;
+    public int pendingSkipBytes;
 
-    public long totalUs;
+    public long trimmedFrameCount;
 
     @Override
     public final ByteBuffer getOutput() {
@@ -53,15 +53,15 @@ public final class SilenceTrimmer extends PcmProcessorBase {
             return;
         }
 
-        // remainingUs counts bytes still to skip, while totalUs grows by the number of frames
-        // skipped.
-        int skipBytes = Math.min(remaining, remainingUs);
-        totalUs += skipBytes / format.bytesPerFrame;
-        remainingUs -= skipBytes;
+        // pendingSkipBytes counts bytes still to skip, while trimmedFrameCount grows by the number of
+        // frames skipped.
+        int skipBytes = Math.min(remaining, pendingSkipBytes);
+        trimmedFrameCount += skipBytes / format.bytesPerFrame;
+        pendingSkipBytes -= skipBytes;
         inputBuffer.position(position + skipBytes);
 
         // The whole input went to skipping, so nothing is emitted.
-        if (remainingUs > 0) {
+        if (pendingSkipBytes > 0) {
             return;
         }
 
@@ -97,17 +97,17 @@ public final class SilenceTrimmer extends PcmProcessorBase {
         if (!MediaUtil.isSupportedEncoding(inputFormat.encoding)) {
             throw new UnhandledFormatException("Unhandled input format:", inputFormat);
         }
-        inputSeen = true;
+        reconfigurePending = true;
         // With no pad and no tail, NONE is returned and the processor stays out of the chain.
         return (padFrames == 0 && tailFrames == 0) ? PcmFormat.NONE : inputFormat;
     }
 
     @Override
     public final void flush() {
-        if (inputSeen) {
+        if (reconfigurePending) {
             if (bufferedBytes > 0) {
-                // Held bytes dropped by a flush are counted into totalUs as frames.
-                totalUs += bufferedBytes / format.bytesPerFrame;
+                // Held bytes dropped by a flush are counted into trimmedFrameCount as frames.
+                trimmedFrameCount += bufferedBytes / format.bytesPerFrame;
             }
             bufferedBytes = 0;
         }
@@ -117,10 +117,10 @@ public final class SilenceTrimmer extends PcmProcessorBase {
     public final void reset() {
         // Buffer size and skip count come from the format, so they are rebuilt only after a
         // configure.
-        if (inputSeen) {
-            inputSeen = false;
+        if (reconfigurePending) {
+            reconfigurePending = false;
             buffer = new byte[tailFrames * format.bytesPerFrame];
-            remainingUs = padFrames * format.bytesPerFrame;
+            pendingSkipBytes = padFrames * format.bytesPerFrame;
         }
         bufferedBytes = 0;
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Unregisters a listener through the second action of methodHolder. */
+/** Unregisters a listener through the second action of actions. */
 public final class UnregisterMethod {
-    public final ActionPair methodHolder;
+    public final ActionPair actions;
 
-    public UnregisterMethod(ActionPair methodHolder) {
-        this.methodHolder = methodHolder;
+    public UnregisterMethod(ActionPair actions) {
+        this.actions = actions;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Receives the visibility state of a tracked view. */
 public interface ViewListenerRegistry {
-    void setListener(ViewListener state);
+    void onViewState(ViewListener state);
 }

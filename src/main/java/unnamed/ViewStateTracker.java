@@ -52,7 +52,7 @@ public final class ViewStateTracker implements ViewTreeObserver.OnScrollChangedL
         }
         ViewListener state = new ViewListener(target, target.isShown() && target.getGlobalVisibleRect(new Rect()));
         for (ViewListenerRegistry listener : listeners) {
-            listener.setListener(state);
+            listener.onViewState(state);
         }
     }
 }

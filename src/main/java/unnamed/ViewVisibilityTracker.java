@@ -18,12 +18,11 @@ public final class ViewVisibilityTracker extends ListenerManager implements View
     }
 
     @Override
-    public synchronized void setListener(final ViewListener obj) {
-        this.notifyListeners(new ListenerNotification(21, obj));
+    public synchronized void onViewState(final ViewListener state) {
+        this.notifyListeners(new ListenerNotification(21, state));
     }
 
     public synchronized void trackView(final View key) {
-        final WeakHashMap trackedViews = this.trackedViews;
         ViewStateTracker viewStateTracker;
         if ((viewStateTracker = (ViewStateTracker) trackedViews.get(key)) == null) {
             viewStateTracker = new ViewStateTracker(this.context, key);

@@ -16,7 +16,7 @@ public class SerialExecutorTaskTest {
 
         Task(TaskManager manager) {
             super(null);
-            mM = manager;
+            this.manager = manager;
         }
 
         @Override

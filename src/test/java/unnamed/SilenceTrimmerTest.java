@@ -38,7 +38,7 @@ public class SilenceTrimmerTest {
         assertFalse(trimmer.isEnded());
         assertArrayEquals(new byte[] {14, 15, 16, 17, 18, 19}, read(trimmer.getOutput()));
         assertTrue(trimmer.isEnded());
-        assertEquals(2, trimmer.totalUs);
+        assertEquals(2, trimmer.trimmedFrameCount);
         assertEquals(5000, trimmer.trimmedDuration(10000));
         assertEquals(0, trimmer.trimmedDuration(3000));
     }
@@ -50,7 +50,7 @@ public class SilenceTrimmerTest {
         trimmer.queueEndOfStream();
         assertEquals(10, trimmer.getOutput().remaining());
         assertTrue(trimmer.isEnded());
-        assertEquals(5, trimmer.totalUs);
+        assertEquals(5, trimmer.trimmedFrameCount);
 
         trimmer.padFrames = 0;
         trimmer.tailFrames = 0;
