@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
+import javax.microedition.khronos.opengles.GL11;
 
 /**
  * Stand-in for the device's OpenGL ES 1.0 ({@code javax.microedition.khronos.opengles.GL10}) that a
@@ -60,7 +61,7 @@ public final class RecordingGl implements InvocationHandler {
                 return 2048;
             case GL10.GL_MAX_LIGHTS:
                 return 8;
-            case 2900: // GL_SHADE_MODEL
+            case GL11.GL_SHADE_MODEL:
                 return GL10.GL_SMOOTH;
             default:
                 return isRange(pname) ? 1 : 0;

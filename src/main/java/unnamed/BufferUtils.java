@@ -10,7 +10,7 @@ public final class BufferUtils {
     }
 
     public static FloatBuffer makeFloatBuffer4(float a, float b, float c, float d) {
-        FloatBuffer buffer = ByteBuffer.allocateDirect(4 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        FloatBuffer buffer = ByteBuffer.allocateDirect(4 * Float.BYTES).order(ByteOrder.nativeOrder()).asFloatBuffer();
         buffer.put(a).put(b).put(c).put(d);
         buffer.position(0);
         return buffer;

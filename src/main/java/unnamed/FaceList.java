@@ -10,7 +10,7 @@ public final class FaceList {
     public int count;
 
     public FaceList(int maxFaces) {
-        this.buffer = ByteBuffer.allocateDirect(maxFaces * 3 * 2).order(ByteOrder.nativeOrder()).asShortBuffer();
+        this.buffer = ByteBuffer.allocateDirect(maxFaces * 3 * Short.BYTES).order(ByteOrder.nativeOrder()).asShortBuffer();
     }
 
     public void add(int a, int b, int c) {

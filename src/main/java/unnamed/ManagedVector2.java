@@ -11,7 +11,7 @@ import java.nio.FloatBuffer;
 public final class ManagedVector2 extends ManagedValue {
     public float first;
     public float second;
-    public final FloatBuffer buffer = ByteBuffer.allocateDirect(3 * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+    public final FloatBuffer buffer = ByteBuffer.allocateDirect(3 * Float.BYTES).order(ByteOrder.nativeOrder()).asFloatBuffer();
 
     public ManagedVector2(float first, float second, Object parent) {
         super(parent);

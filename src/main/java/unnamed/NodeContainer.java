@@ -2,11 +2,11 @@ package unnamed;
 
 /** Something that holds scene objects as children: the scene itself or a scene object. */
 public interface NodeContainer {
-    int size2();
+    int numChildren();
 
-    SceneObject get2(int index);
+    SceneObject getChildAt(int index);
 
-    boolean remove2(SceneObject node);
+    boolean removeChild(SceneObject node);
 
-    void clear2();
+    void clearChildren();
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
+import android.content.res.Configuration;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -104,10 +105,10 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
      * also resets their vertex buffers and empties their texture lists.
      */
     public static void recycleAll(NodeContainer parentNode) {
-        // The loop walks backwards because remove2 shrinks the list during the loop. Going
+        // The loop walks backwards because removeChild shrinks the list during the loop. Going
         // forwards would skip the element that slides into the removed index.
-        for (int i = parentNode.size2() - 1; i >= 0; i--) {
-            SceneObject child = parentNode.get2(i);
+        for (int i = parentNode.numChildren() - 1; i >= 0; i--) {
+            SceneObject child = parentNode.getChildAt(i);
 
             VertexData mesh = child.vertexData;
             // Buffer.clear only resets position and limit and leaves the stored data as it was.
@@ -124,7 +125,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
             // A child without a parent is left in its list. The loop still moves on because the
             // index always goes down.
             if (child.parent != null) {
-                child.parent.remove2(child);
+                child.parent.removeChild(child);
             }
 
             if (child instanceof SceneObject) {
@@ -141,25 +142,25 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
     }
 
     @Override
-    public int size2() {
-        // After initScene, app holds the root child list. size2, get2 and remove2 all read that
+    public int numChildren() {
+        // After initScene, app holds the root child list. numChildren, getChildAt and removeChild all read that
         // list.
         return ((java.util.ArrayList) this.app).size();
     }
 
     @Override
-    public void clear2() {
+    public void clearChildren() {
     }
 
     @Override
-    public boolean remove2(SceneObject node) {
+    public boolean removeChild(SceneObject node) {
         // The parent link is cleared even when node is not in this list and remove returns false.
         node.parent = null;
         return ((java.util.ArrayList) this.app).remove(node);
     }
 
     @Override
-    public SceneObject get2(int index) {
+    public SceneObject getChildAt(int index) {
         return (SceneObject) ((java.util.ArrayList) this.app).get(index);
     }
 
@@ -171,7 +172,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
     public void initScene() {
         Log.i("Min3D", "Scene.init()");
         // This must run before app is replaced, since recycleAll reads the old child list through
-        // size2 and get2.
+        // numChildren and getChildAt.
         recycleAll(this);
         this.app = new java.util.ArrayList();
 
@@ -227,7 +228,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
 
         if (!((ArrayList) lights.lights).contains(light)) {
             // This throws only when more than 8 lights are already registered.
-            if (((ArrayList) lights.lights).size() > 8) {
+            if (lights.lights.size() > LightManager.MAX_LIGHTS) {
                 throw new Error("Exceeded maximum number of Lights");
             }
             ((ArrayList) lights.lights).add(light);
@@ -245,8 +246,9 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
         sceneHolder.children = new java.util.ArrayList();
         MainActivity.sceneHolder = sceneHolder;
 
-        // Thumbnail folders show the model smaller and closer to the centre.
-        if (activity.getResources().getConfiguration().orientation == 2) {
+        // Landscape draws the model smaller. Whole-body folders centre the whole model; the other
+        // folders bring the head to the centre and closer to the camera.
+        if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             MainActivity.sceneHolder.scale.set(0.4f, 0.4f, 0.4f);
 
             if (SkinState.selectedKey.equals("skin/thumbs") || SkinState.selectedKey.equals("jacket/thumbs")
@@ -606,7 +608,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
             arm6.textures.add(texArm4);
             arm7.textures.add(texArm5);
             arm8.textures.add(texArm6);
-            // The outer side at x = 0 gets the column-8 crops, and the side at x = -0.4 gets the
+            // The inner side at x = 0 gets the column-8 crops, and the outer side at x = -0.4 the
             // column-0 crops.
             arm9.textures.add(texArm10);
             arm10.textures.add(texArm11);

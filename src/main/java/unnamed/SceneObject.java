@@ -30,25 +30,25 @@ public class SceneObject implements NodeContainer {
     }
 
     @Override
-    public int size2() {
+    public int numChildren() {
         return children.size();
     }
 
     @Override
-    public SceneObject get2(int index) {
+    public SceneObject getChildAt(int index) {
         return (SceneObject) children.get(index);
     }
 
     @Override
-    public boolean remove2(SceneObject node) {
+    public boolean removeChild(SceneObject node) {
         node.parent = null;
         return children.remove(node);
     }
 
     @Override
-    public void clear2() {
+    public void clearChildren() {
         for (int i = children.size() - 1; i >= 0; i--) {
-            remove2(get2(i));
+            removeChild(getChildAt(i));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
     public static GL10 gl;
     public SceneGraph sceneGraph;
     public float aspect;
-    public TextureManager textureCache;
+    public TextureManager textureManager;
     public IntBuffer scratch;
 
     public final void drawNode(SceneObject node) {
@@ -48,8 +48,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         } else {
             gl.glDisable(GL10.GL_LIGHTING);
         }
-        // 2900 is GL_SHADE_MODEL
-        gl.glGetIntegerv(2900, tmpInt);
+        gl.glGetIntegerv(GL11.GL_SHADE_MODEL, tmpInt);
         if(GL10.GL_SMOOTH != tmpInt.get(0)){
             gl.glShadeModel(GL10.GL_SMOOTH);
         }
@@ -71,7 +70,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
             gl.glDisable(GL10.GL_COLOR_MATERIAL);
         }
         gl.glEnable(GL10.GL_CULL_FACE);
-        TextureManager textures = textureCache;
+        TextureManager textures = textureManager;
         for(int c = 0; c < GlCaps.maxTextureUnits; ++c){
             gl.glActiveTexture(GL10.GL_TEXTURE0 + c);
             gl.glClientActiveTexture(GL10.GL_TEXTURE0 + c);
@@ -79,7 +78,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
             if (mesh.hasTexCoords){
                 texCoords.buffer.position(0);
                 gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, texCoords.buffer);
-                TextureRef texName = (c < ((ArrayList) textureSet.items).size()) ? (TextureRef) ((ArrayList) textureSet.items).get(c) : null;
+                TextureRef texName = (c < textureSet.items.size()) ? (TextureRef) textureSet.items.get(c) : null;
                 if (texName != null){
                     String name = texName.name;
                     ArrayList env = texName.envs;
@@ -121,12 +120,10 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         int count = indices.count;
         lindices.position(0);
         gl.glDrawElements(GL10.GL_TRIANGLES, count * 3, GL10.GL_UNSIGNED_SHORT, lindices);
-        if (node instanceof SceneObject){
-            ArrayList children = node.children;
-            for(int i = 0; i < children.size(); ++i){
-                SceneObject child = (SceneObject) children.get(i);
-                this.drawNode(child);
-            }
+        ArrayList children = node.children;
+        for(int i = 0; i < children.size(); ++i){
+            SceneObject child = (SceneObject) children.get(i);
+            this.drawNode(child);
         }
         gl.glPopMatrix();
     }
@@ -187,16 +184,16 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
 
         sceneManager.workerHandler.post(sceneManager.rotateHandler);
 
-        if(((Frustum) ((Camera) sceneGraph.pendingTask).frustum).needsUpdate){
+        if(((Camera) sceneGraph.pendingTask).frustum.needsUpdate){
             this.updateProjection();
         }
         //--- View ---
         gl.glMatrixMode(GL10.GL_MODELVIEW);
         gl.glLoadIdentity();
-        Camera cs = (Camera) sceneGraph.pendingTask;
-        Vector3 eye = (Vector3) cs.position;
-        Vector3 center = (Vector3) cs.target;
-        Vector3 up = (Vector3) cs.upAxis;
+        Camera camera = (Camera) sceneGraph.pendingTask;
+        Vector3 eye = camera.position;
+        Vector3 center = camera.target;
+        Vector3 up = camera.upAxis;
         GLU.gluLookAt(gl, eye.x, eye.y, eye.z,
                 center.x, center.y, center.z,
                 up.x, up.y, up.z);
@@ -208,18 +205,18 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
                 cl.green / 255.0F,
                 cl.blue / 255.0F,
                 cl.alpha / 255.0F);
-            ((ManagedColor) sceneGraph.lmdService).dirty = false;
+            cl.dirty = false;
         }
         gl.glClear(GL10.GL_COLOR_BUFFER_BIT | GL10.GL_DEPTH_BUFFER_BIT);
-        for (int i = 0; i < 8; ++i){
-            if(((boolean[]) ((LightManager) sceneGraph.lock).dirtyFlags)[i]){
-                if(((boolean[]) ((LightManager) sceneGraph.lock).enabledFlags)[i]){
+        for (int i = 0; i < LightManager.MAX_LIGHTS; ++i){
+            if(((LightManager) sceneGraph.lock).dirtyFlags[i]){
+                if(((LightManager) sceneGraph.lock).enabledFlags[i]){
                     gl.glEnable(GL10.GL_LIGHT0 + i);
                     LightManager lights = (LightManager) sceneGraph.lock;
                     Light light = null;
                     for (int j = 0; j < ((ArrayList) lights.lights).size(); ++j){
-                        Light candidate = (Light) ((ArrayList) lights.lights).get(j);
-                        if (((Integer) ((HashMap) lights.lightIndices).get(candidate)).intValue() == i){
+                        Light candidate = (Light) lights.lights.get(j);
+                        if (((Integer) lights.lightIndices.get(candidate)).intValue() == i){
                             light = candidate;
                             break;
                         }
@@ -237,7 +234,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
                 } else {
                     gl.glDisable(GL10.GL_LIGHT0 + i);
                 }
-                ((boolean[]) ((LightManager) sceneGraph.lock).dirtyFlags)[i] = false;
+                ((LightManager) sceneGraph.lock).dirtyFlags[i] = false;
             }
         }
         //---Lights ---
@@ -247,7 +244,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         for(int i = 0; i < lightArray.length; ++i){
             Light e = lightArray[i];
             if (e.dirty) {
-                int lightHandle = ((Integer) ((HashMap) ((LightManager) sceneGraph.lock).lightIndices).get(e)).intValue() + GL10.GL_LIGHT0;
+                int lightHandle = ((Integer) ((LightManager) sceneGraph.lock).lightIndices.get(e)).intValue() + GL10.GL_LIGHT0;
                 ManagedBoolean dirtyEnabled = e.visible;
                 FloatBuffer target = e.positionAndTypeBuffer;
                 ManagedVector2 atten = e.attenuation;
@@ -343,9 +340,8 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
     @Override
     public void onSurfaceChanged(GL10 unusedGl, int width, int height) {
         Log.i("", "Renderer.onSurfaceChanged()");
-        GL10 currentGl = gl = gl;
         this.aspect = (float)width / (float)height;
-        currentGl.glViewport(0, 0, width, height);
+        gl.glViewport(0, 0, width, height);
         gl.glMatrixMode(GL10.GL_PROJECTION);
         gl.glLoadIdentity();
         updateProjection();
@@ -405,7 +401,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         gl.glFrontFace(GL10.GL_CCW);
         gl.glCullFace(GL10.GL_BACK);
         gl.glEnable(GL10.GL_CULL_FACE);
-        for(int i = GL10.GL_LIGHT0; i < GL10.GL_LIGHT0 + 8; ++i){
+        for(int i = GL10.GL_LIGHT0; i < GL10.GL_LIGHT0 + LightManager.MAX_LIGHTS; ++i){
             gl.glDisable(i);
         }
         this.sceneGraph.initScene();

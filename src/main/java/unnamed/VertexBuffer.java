@@ -9,6 +9,6 @@ public final class VertexBuffer {
     public final FloatBuffer buffer;
 
     public VertexBuffer(int floats) {
-        this.buffer = ByteBuffer.allocateDirect(floats * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.buffer = ByteBuffer.allocateDirect(floats * Float.BYTES).order(ByteOrder.nativeOrder()).asFloatBuffer();
     }
 }

@@ -35,9 +35,9 @@ public class SceneGraphInitSceneTest {
         activity.renderer.onSurfaceCreated(gl.gl, null);
         SceneObject holder = MainActivity.sceneHolder;
         // Base: head 6, body 12, limbs 4 x 14; outer: hat 12, body 4 + 8, limbs 4 x 14.
-        assertEquals(6 + 12 + 56 + 12 + 12 + 56, holder.size2());
-        for (int i = 0; i < holder.size2(); i++) {
-            TextureRef texture = (TextureRef) holder.get2(i).textures.items.get(0);
+        assertEquals(6 + 12 + 56 + 12 + 12 + 56, holder.numChildren());
+        for (int i = 0; i < holder.numChildren(); i++) {
+            TextureRef texture = (TextureRef) holder.getChildAt(i).textures.items.get(0);
             assertTrue(texture.name, TextureManager.instance.ids.containsKey(texture.name));
         }
         int textures = TextureManager.instance.ids.size();
@@ -63,7 +63,7 @@ public class SceneGraphInitSceneTest {
         MainActivity.pendingBitmap = null;
         shadowOf(Looper.getMainLooper()).idle();
         activity.renderer.onSurfaceCreated(gl.gl, null);
-        assertEquals(0, MainActivity.sceneHolder.size2());
+        assertEquals(0, MainActivity.sceneHolder.numChildren());
         assertFalse(shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

@@ -152,8 +152,8 @@ public class SceneGraphTest {
         ((ArrayList) graph.app).add(holder);
         holder.parent = graph;
         SceneGraph.recycleAll(graph);
-        assertEquals(0, graph.size2());
-        assertEquals(0, holder.size2());
+        assertEquals(0, graph.numChildren());
+        assertEquals(0, holder.numChildren());
         assertNull(part.parent);
         assertTrue(part.textures.items.isEmpty());
     }

@@ -51,7 +51,7 @@ public class SceneRendererTest {
             assertEquals(nodes, gl.count("glDrawElements"));
             // The light and the transparent background are sent on the first frame only.
             assertEquals(i == 0 ? 1 : 0, gl.count("glClearColor[0.0, 0.0, 0.0, 0.0]"));
-            assertEquals(i == 0 ? 1 : 0, gl.count("glLightfv[16384, " + javax.microedition.khronos.opengles.GL10.GL_POSITION));
+            assertEquals(i == 0 ? 1 : 0, gl.count("glLightfv[" + javax.microedition.khronos.opengles.GL10.GL_LIGHT0 + ", " + javax.microedition.khronos.opengles.GL10.GL_POSITION));
         }
     }
 }

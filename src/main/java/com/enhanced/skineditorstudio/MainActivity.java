@@ -253,7 +253,7 @@ public class MainActivity extends Activity {
         renderer = new SceneRenderer();
         renderer.sceneGraph = sceneState;
         renderer.scratch = IntBuffer.allocate(1);
-        renderer.textureCache = TextureManager.instance;
+        renderer.textureManager = TextureManager.instance;
         // The model is drawn over a transparent background.
         glView.setEGLConfigChooser(8, 8, 8, 8, 16, 0);
         glView.getHolder().setFormat(PixelFormat.TRANSLUCENT);

@@ -41,8 +41,8 @@ public class MainScreenshot {
 
         Bitmap reset = BitmapFactory.decodeStream(activity.getAssets().open("reset.png"));
         assertTrue(MainActivity.displayBitmap.sameAs(reset));
-        assertSame(MainActivity.sceneHolder, activity.sceneState.get2(0));
-        assertTrue(MainActivity.sceneHolder.size2() > 0);
+        assertSame(MainActivity.sceneHolder, activity.sceneState.getChildAt(0));
+        assertTrue(MainActivity.sceneHolder.numChildren() > 0);
         assertTrue(TextureManager.instance.ids.containsKey("headfront"));
         assertTrue(gl.count("glDrawElements") > 0);
         assertNotNull(activity.findViewById(R.id.premiumOutfitsButton));
