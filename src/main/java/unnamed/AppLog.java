@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Small static helpers shared by several parts of the app. */
+/** Writes the app's log messages under the tag "AppLog". */
 public final class AppLog {
     private AppLog() {
     }

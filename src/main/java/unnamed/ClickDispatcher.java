@@ -12,9 +12,6 @@ public final class ClickDispatcher implements Runnable
 
 	@Override
 	public final void run() {
-		final int action = this.action;
-		final EngineHolder engine = this.engine;
-
 		switch (action) {
 			default: {
 				AppLog.log("maybeDestroy > Destroying engine.");

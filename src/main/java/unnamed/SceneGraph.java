@@ -51,7 +51,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
         Context context = firebaseApp.applicationContext;
         this.app = firebaseApp;
 
-        SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.crashlytics", 0);
+        SharedPreferences prefs = context.getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE);
         Boolean storedValue = null;
         if (prefs.contains("firebase_crashlytics_collection_enabled")) {
             // A saved preference counts as set through the API, so the source flag stays false.
@@ -64,9 +64,8 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
             try {
                 PackageManager pm = context.getPackageManager();
                 if (pm != null) {
-                    // Flag 128 is PackageManager.GET_META_DATA. Without it, appInfo.metaData would
-                    // not be filled in.
-                    ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), 128);
+                    // Without GET_META_DATA, appInfo.metaData would not be filled in.
+                    ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                     if (appInfo != null && appInfo.metaData != null
                             && appInfo.metaData.containsKey("firebase_crashlytics_collection_enabled")) {
                         metaDataValue = appInfo.metaData.getBoolean("firebase_crashlytics_collection_enabled");
@@ -928,9 +927,9 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
      */
     public synchronized boolean checkCollectionEnabled() {
         boolean collectionEnabled;
-        Boolean flagFromManifest = (Boolean) this.host;
-        if (flagFromManifest != null) {
-            collectionEnabled = flagFromManifest;
+        Boolean override = (Boolean) this.host;
+        if (override != null) {
+            collectionEnabled = override;
         } else {
             collectionEnabled = false;
             try {
@@ -960,8 +959,8 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
                         : "API"));
         sb.append(".");
         String message = sb.toString();
-        // Level 3 is Log.DEBUG. The message is only written when debug logging is on for this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The message is only written when debug logging is on for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
     }
@@ -970,9 +969,9 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
      * Looks up the client by the key in lock. With no client under that key, the event is dropped.
      */
     public void dispatch(ConnectionStatus event) {
-        ApiClient listener = (ApiClient) ((ApiManager) this.host).clients.get((ApiKey) this.lock);
-        if (listener != null) {
-            listener.onConnectionFailed(event);
+        ApiClient client = ((ApiManager) this.host).clients.get((ApiKey) this.lock);
+        if (client != null) {
+            client.onConnectionFailed(event);
         }
     }
 
@@ -1017,11 +1016,9 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
         this.pendingTask = engine;
 
         if (this.dataCollectionFromManifest || bindLmdService(engine.getContext())) {
-            ConfigKey flag = ConfigKeys.LMD_SESSION_TOKEN_ENABLED;
-            RemoteConfigHolder remoteConfig = RemoteConfigHolder.INSTANCE;
             // The session token is stored only while the remote flag is on. buildRequest reads it
             // back from lock.
-            if (((Boolean) remoteConfig.configValues.get(flag)).booleanValue()) {
+            if (((Boolean) RemoteConfigHolder.INSTANCE.configValues.get(ConfigKeys.LMD_SESSION_TOKEN_ENABLED)).booleanValue()) {
                 this.lock = sessionId;
             }
             if ((OverlayCallback) this.host == null) {
@@ -1030,11 +1027,11 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
 
             OverlayServiceBinding lmdService = (OverlayServiceBinding) this.lmdService;
             if (lmdService != null) {
-                OverlayClient overlayClient = (OverlayClient) lmdService.client;
-                ServiceConnector taskResult = overlayClient.connection;
+                OverlayClient overlayClient = lmdService.client;
+                ServiceConnector connection = overlayClient.connection;
                 // With no connection the request is only logged and returned from. No error event
                 // reaches the engine here.
-                if (taskResult == null) {
+                if (connection == null) {
                     OverlayClient.logger.error("error: %s", "Play Store not found.");
                     return;
                 }
@@ -1045,7 +1042,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
                 List params = Arrays.asList(new String[]{null, sessionId});
                 if (OverlayClient.hasRequiredParams(listener, "Failed to apply OverlayDisplayShowRequest: missing appId and sessionToken.", params)) {
                     ShowOverlayTask task = new ShowOverlayTask(24, overlayClient, serviceRequest, listener);
-                    taskResult.execute(new ConnectedTask(10, taskResult, task));
+                    connection.execute(new ConnectedTask(10, connection, task));
                 }
             }
         } else {
@@ -1083,11 +1080,9 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
         String finalToken = null;
         String finalAppId = null;
 
-        ConfigKey flag = ConfigKeys.LMD_SESSION_TOKEN_ENABLED;
-        RemoteConfigHolder remoteConfig = RemoteConfigHolder.INSTANCE;
-        if (((Boolean) remoteConfig.configValues.get(flag)).booleanValue() && !TextUtils.isEmpty((String) this.lock)) {
+        if (((Boolean) RemoteConfigHolder.INSTANCE.configValues.get(ConfigKeys.LMD_SESSION_TOKEN_ENABLED)).booleanValue() && !TextUtils.isEmpty((String) this.lock)) {
             finalToken = (String) this.lock;
-        } else if ((String) this.app != null) {
+        } else if (this.app != null) {
             finalAppId = (String) this.app;
         } else {
             reportError("Missing session token and/or appId", "onLMDupdate");
