@@ -38,7 +38,7 @@ public abstract class AppUtils {
 	public abstract View getViewById(int id);
 
 	public static final String[] skinNames = new String[244];
-	public static final String[] skinNamesFull = new String[495];
+	public static final String[] mobSkinNames = new String[495];
 	public static final String[] eyesNames = new String[98];
 	public static final String[] hairNames = new String[574];
 	public static final String[] glassesNames = new String[64];
@@ -48,7 +48,7 @@ public abstract class AppUtils {
 	public static final String[] mouthNames = new String[37];
 	public static final String[] eyeShapeNames = new String[26];
 	public static final String[] hatNamesAlt = new String[45];
-	public static final String[] eyeNames = new String[5533];
+	public static final String[] headNames = new String[5533];
 	public static final String[] jacketNamesAlt = new String[5533];
 	public static final String[] pantsNamesAlt = new String[5533];
 	public static final String[] scarfNames = new String[31];
@@ -57,12 +57,12 @@ public abstract class AppUtils {
 	public static final String[] dressNames = new String[229];
 	public static final String[] wingNames = new String[46];
 
-	public static final String[] skinNamesB = new String[522];
-	public static final String[] skinNamesC = new String[52];
-	public static final String[] skinNamesD = new String[58];
+	public static final String[] secretSkinNames = new String[522];
+	public static final String[] halloweenSkinNames = new String[52];
+	public static final String[] camoSkinNames = new String[58];
 	public static final String[] mouthNamesAlt = new String[16];
-	public static final String[] skinNamesE = new String[267];
-	public static final String[] skinNamesF = new String[40];
+	public static final String[] youtuberSkinNames = new String[267];
+	public static final String[] christmasSkinNames = new String[40];
 	public static final String[] jewelNames = new String[18];
 
 	public static final String[] outfitNames = new String[353];
@@ -74,7 +74,7 @@ public abstract class AppUtils {
 	 */
 	public static void populateSkinTables() {
 		for (int i = 0; i < 495; i++) {
-			skinNamesFull[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
+			mobSkinNames[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
 		}
 		for (int i = 0; i < 244; i++) {
 			skinNames[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
@@ -107,7 +107,7 @@ public abstract class AppUtils {
 			hatNamesAlt[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("hat"));
 		}
 		for (int i = 0; i < 5533; i++) {
-			eyeNames[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("eyes"));
+			headNames[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("eyes"));
 		}
 		for (int i = 0; i < 5533; i++) {
 			jacketNamesAlt[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("jacket"));
@@ -132,19 +132,19 @@ public abstract class AppUtils {
 		}
 
 		for (int i = 0; i < 522; i++) {
-			skinNamesB[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
+			secretSkinNames[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
 		}
 		for (int i = 0; i < 52; i++) {
-			skinNamesC[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
+			halloweenSkinNames[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
 		}
 		for (int i = 0; i < 267; i++) {
-			skinNamesE[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
+			youtuberSkinNames[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
 		}
 		for (int i = 0; i < 58; i++) {
-			skinNamesD[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
+			camoSkinNames[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
 		}
 		for (int i = 0; i < 40; i++) {
-			skinNamesF[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
+			christmasSkinNames[i] = i == 0 ? "empty" : StringFormatter.formatPadded(i, 1000, new StringBuilder("skin"));
 		}
 
 		for (int i = 0; i < 16; i++) {
@@ -173,11 +173,11 @@ public abstract class AppUtils {
 	/**
 	 * Indexed by bitrate index minus 1; indices 0 and 15 have no entry.
 	 */
-	public static final int[] bitratesLayer1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
-	public static final int[] bitratesLayer2 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
-	public static final int[] bitratesLayer3Low = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000};
-	public static final int[] bitratesLayer3Mid = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
-	public static final int[] bitratesLayer3High = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
+	public static final int[] bitratesV1Layer1 = {32000, 64000, 96000, 128000, 160000, 192000, 224000, 256000, 288000, 320000, 352000, 384000, 416000, 448000};
+	public static final int[] bitratesV2Layer1 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000, 176000, 192000, 224000, 256000};
+	public static final int[] bitratesV1Layer2 = {32000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000, 384000};
+	public static final int[] bitratesV1Layer3 = {32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 160000, 192000, 224000, 256000, 320000};
+	public static final int[] bitratesV2Layer2And3 = {8000, 16000, 24000, 32000, 40000, 48000, 56000, 64000, 80000, 96000, 112000, 128000, 144000, 160000};
 
 	public static final SerialExecutor sharedSerialPool = new SerialExecutor(2);
 
@@ -303,11 +303,11 @@ public abstract class AppUtils {
 		// The padding bit adds one slot: four bytes in Layer I, one byte otherwise.
 		int i9 = (i >>> 9) & 1;
 		if (i4 == 3) {
-			return ((((i3 == 3 ? bitratesLayer1[i7] : bitratesLayer2[i7]) * 12) / i8) + i9) * 4;
+			return ((((i3 == 3 ? bitratesV1Layer1[i7] : bitratesV2Layer1[i7]) * 12) / i8) + i9) * 4;
 		}
-		// MPEG-1 Layer II uses bitratesLayer3Low and MPEG-1 Layer III uses bitratesLayer3Mid.
-		// Every MPEG-2/2.5 Layer II or III frame uses bitratesLayer3High.
-		int i10 = i3 == 3 ? i4 == 2 ? bitratesLayer3Low[i7] : bitratesLayer3Mid[i7] : bitratesLayer3High[i7];
+		// MPEG-1 Layer II uses bitratesV1Layer2 and MPEG-1 Layer III uses bitratesV1Layer3.
+		// Every MPEG-2/2.5 Layer II or III frame uses bitratesV2Layer2And3.
+		int i10 = i3 == 3 ? i4 == 2 ? bitratesV1Layer2[i7] : bitratesV1Layer3[i7] : bitratesV2Layer2And3[i7];
 		// Integer division truncates. Header 0xFFFB9000 (MPEG-1 Layer III, index 9 = 128000, 44100
 		// Hz, no padding) gives 144 * 128000 / 44100 = 417 bytes. MPEG-2/2.5 Layer III uses 72
 		// because its frames carry half as many samples.
@@ -342,13 +342,13 @@ public abstract class AppUtils {
 			if (files == null) {
 				return false;
 			}
-			boolean z = true;
-			for (File file2 : files) {
+			boolean allDeleted = true;
+			for (File child : files) {
 				// The recursive call comes first so && never skips it, and every child is tried
 				// even after one fails.
-				z = deleteRecursively(file2) && z;
+				allDeleted = deleteRecursively(child) && allDeleted;
 			}
-			return file.delete() && z;
+			return file.delete() && allDeleted;
 		}
 		file.delete();
 		return true;
@@ -375,9 +375,7 @@ public abstract class AppUtils {
 						sb.append(name).append('@').append(hexString);
 						String sb2 = sb.toString();
 						Logger logger = Logger.getLogger("com.google.common.base.Strings");
-						Level level = Level.WARNING;
-						String valueOf = String.valueOf(sb2);
-						logger.log(level, valueOf.length() != 0 ? "Exception during lenientFormat for ".concat(valueOf) : new String("Exception during lenientFormat for "), e);
+						logger.log(Level.WARNING, "Exception during lenientFormat for " + sb2, e);
 						String name2 = e.getClass().getName();
 						StringBuilder sb3 = new StringBuilder(sb2.length() + 9 + name2.length());
 						sb3.append("<").append(sb2).append(" threw ").append(name2).append(">");
@@ -417,10 +415,10 @@ public abstract class AppUtils {
 		return dpToPx(activity, activity.getResources().getConfiguration().screenHeightDp);
 	}
 
-	public static int dpToPx(Activity activity, int i) {
+	public static int dpToPx(Activity activity, int dp) {
 		// Adding 0.5 before the cast rounds positive sizes to nearest: 100 dp at density 2.625 is
 		// 262.5, plus 0.5, cast to 263.
-		return (int) ((((float) i) * activity.getResources().getDisplayMetrics().density) + 0.5f);
+		return (int) ((dp * activity.getResources().getDisplayMetrics().density) + 0.5f);
 	}
 
 	public static long getMaxRetries() {
@@ -462,18 +460,17 @@ public abstract class AppUtils {
 	}
 
 	/**
-	 * Prints i2 elements from offset i. The collection itself prints as "(this Collection)"
+	 * Prints length elements from offset. The collection itself prints as "(this Collection)"
 	 * instead of recursing into its own toString.
 	 */
-	public static final String joinArrayForDisplay(Object[] objArr, int i, int i2, CollectionHolder collection) {
-		int length = i2;
+	public static final String joinArrayForDisplay(Object[] objArr, int offset, int length, CollectionHolder collection) {
 		StringBuilder sb = new StringBuilder((length * 3) + 2);
 		sb.append("[");
 		for (int i3 = 0; i3 < length; i3++) {
 			if (i3 > 0) {
 				sb.append(", ");
 			}
-			Object obj = objArr[i + i3];
+			Object obj = objArr[offset + i3];
 			if (obj == collection) {
 				sb.append("(this Collection)");
 			} else {
@@ -557,19 +554,19 @@ public abstract class AppUtils {
 		long requestTime;
 		long finalExpire;
 		long responseTime = System.currentTimeMillis();
-		Map<String, String> serverDate = response.headers;
-		if (serverDate != null) {
-			String headerValue = serverDate.get("Date");
-			long responseValue = headerValue != null ? parseHttpDate(headerValue) : 0L;
-			String responseCode = serverDate.get("Cache-Control");
+		Map<String, String> headers = response.headers;
+		if (headers != null) {
+			String dateHeader = headers.get("Date");
+			long serverDate = dateHeader != null ? parseHttpDate(dateHeader) : 0L;
+			String cacheControl = headers.get("Cache-Control");
 			int value5;
 			long requestValue;
 			long requestValue2;
 			boolean value4;
-			if (responseCode != null) {
+			if (cacheControl != null) {
 				// Tokens are matched exactly after trimming, so "max-age = 60" or "No-Cache" are
 				// not recognised.
-				String[] responseParts = responseCode.split(",", 0);
+				String[] responseParts = cacheControl.split(",", 0);
 				boolean value1 = false;
 				long value2 = 0;
 				long value3 = 0;
@@ -605,11 +602,11 @@ public abstract class AppUtils {
 				requestValue = 0L;
 				requestValue2 = 0L;
 			}
-			String expiresTime = serverDate.get("Expires");
+			String expiresTime = headers.get("Expires");
 			long value8 = expiresTime != null ? parseHttpDate(expiresTime) : 0L;
-			String lastModifiedTime = serverDate.get("Last-Modified");
+			String lastModifiedTime = headers.get("Last-Modified");
 			long value9 = lastModifiedTime != null ? parseHttpDate(lastModifiedTime) : 0L;
-			String seconds = serverDate.get("ETag");
+			String etag = headers.get("ETag");
 			// When Cache-Control is present, Expires is ignored even if no max-age was given. For
 			// max-age=60 and stale-while-revalidate=30 at local time T, softTtl is T+60000 and ttl
 			// is T+90000; with must-revalidate both are T+60000.
@@ -620,19 +617,19 @@ public abstract class AppUtils {
 				// Only the span from Date to Expires is added to the local clock, so an offset
 				// between the server and device clocks cancels out. A missing Date, or an Expires
 				// earlier than Date, gives 0 for both TTLs.
-				requestTime = responseValue > 0 && value8 >= responseValue ?
-						responseTime + (value8 - responseValue) :
+				requestTime = serverDate > 0 && value8 >= serverDate ?
+						responseTime + (value8 - serverDate) :
 						0;
 				finalExpire = requestTime;
 			}
 			CacheEntry entry = new CacheEntry();
 			entry.data = response.data;
-			entry.etag = seconds;
+			entry.etag = etag;
 			entry.softTtl = requestTime;
 			entry.ttl = finalExpire;
-			entry.serverDate = responseValue;
+			entry.serverDate = serverDate;
 			entry.lastModified = value9;
-			entry.responseHeaders = serverDate;
+			entry.responseHeaders = headers;
 			entry.allResponseHeaders = response.allHeaders;
 			return entry;
 		}
@@ -647,9 +644,9 @@ public abstract class AppUtils {
 		try {
 			// A new formatter is built on each call, because SimpleDateFormat instances must not
 			// be shared between threads.
-			DateFormat v24Format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
-			v24Format.setTimeZone(TimeZone.getTimeZone("GMT"));
-			return v24Format.parse(str).getTime();
+			DateFormat dateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
+			dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+			return dateFormat.parse(str).getTime();
 		} catch (ParseException e) {
 			// "0" and "-1" are logged only at debug level; any other unparseable value is logged
 			// as an error.
@@ -672,10 +669,9 @@ public abstract class AppUtils {
 		if (((Boolean) config.get(ConfigKeys.CLICK_ID_ENABLED)).booleanValue() && !ignoreConfigCheck) {
 			return url;
 		}
-		ClickIdStore clickIds = FirebaseAnalyticsHolder.INSTANCE.clickIds;
 		EventClassifier eventClassifier = FirebaseAnalyticsHolder.INSTANCE.eventClassifier;
 		ClickIdStore clickIdStore = FirebaseAnalyticsHolder.INSTANCE.clickIds;
-		if (!clickIds.isEnabled(context)) {
+		if (!clickIdStore.isEnabled(context)) {
 			return url;
 		}
 		if (!TextUtils.isEmpty(url)) {
@@ -756,28 +752,27 @@ public abstract class AppUtils {
 	 * predicate; the element at i2 is kept and never tested.
 	 */
 	public static void removeIfInRange(List list, ElementPredicate elementPredicate, int i, int i2) {
-		int i4 = i2;
 		// The tail goes first and runs backwards, so each removal leaves unvisited indices, and
 		// the range [i, i2), where they were.
-		for (int i3 = list.size() - 1; i3 > i4; i3--) {
+		for (int i3 = list.size() - 1; i3 > i2; i3--) {
 			if (elementPredicate.matches(list.get(i3))) {
 				list.remove(i3);
 			}
 		}
-		for (int i5 = i4 - 1; i5 >= i; i5--) {
+		for (int i5 = i2 - 1; i5 >= i; i5--) {
 			list.remove(i5);
 		}
 	}
 
 	public static final CacheWrapper createOrWrapDefault(final TransportRequest request) {
-		TransportRequest builder;
+		TransportRequest cachedRequest;
 		// A cache already on the request is kept; only a request without one gets a DefaultCache.
 		if (request.getAttribute(HeaderKeys.CACHE) == null) {
-			builder = request.withCache(new DefaultCache());
+			cachedRequest = request.withCache(new DefaultCache());
 		} else {
-			builder = request;
+			cachedRequest = request;
 		}
-		return new CacheWrapper(builder);
+		return new CacheWrapper(cachedRequest);
 	}
 
 }

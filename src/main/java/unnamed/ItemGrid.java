@@ -45,11 +45,11 @@ public final class ItemGrid extends BaseAdapter {
             case 5: return AppUtils.hatNames;
             case 6: return AppUtils.jacketNames;
             case 7: return AppUtils.pantsNames;
-            case 8: return AppUtils.skinNamesFull;
+            case 8: return AppUtils.mobSkinNames;
             case 9: return AppUtils.eyeShapeNames;
             case 10: return AppUtils.mouthNamesAlt;
             case 11: return AppUtils.hatNamesAlt;
-            case 12: return AppUtils.eyeNames;
+            case 12: return AppUtils.headNames;
             case 13: return AppUtils.jacketNamesAlt;
             case 14: return AppUtils.pantsNamesAlt;
             case 15: return AppUtils.scarfNames;
@@ -57,11 +57,11 @@ public final class ItemGrid extends BaseAdapter {
             case 17: return AppUtils.swimsuitNames;
             case 18: return AppUtils.dressNames;
             case 19: return AppUtils.wingNames;
-            case 20: return AppUtils.skinNamesB;
-            case 21: return AppUtils.skinNamesC;
-            case 22: return AppUtils.skinNamesE;
-            case 23: return AppUtils.skinNamesD;
-            case 24: return AppUtils.skinNamesF;
+            case 20: return AppUtils.secretSkinNames;
+            case 21: return AppUtils.halloweenSkinNames;
+            case 22: return AppUtils.youtuberSkinNames;
+            case 23: return AppUtils.camoSkinNames;
+            case 24: return AppUtils.christmasSkinNames;
             case 25: return AppUtils.jewelNames;
             default: return AppUtils.outfitNames;
         }

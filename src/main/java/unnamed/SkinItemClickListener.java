@@ -175,7 +175,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             case 8: {
                 if (this.activity.premiumUnlocked) {
                     MainActivity.launchMode = "create";
-                    final String skinFile = AppUtils.skinNamesFull[which] + "";
+                    final String skinFile = AppUtils.mobSkinNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
                     try {
@@ -267,7 +267,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             case 12: {
                 if (this.activity.premiumUnlocked) {
                     MainActivity.launchMode = "create";
-                    final String skinFile = AppUtils.eyeNames[which] + "";
+                    final String skinFile = AppUtils.headNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
                     try {
@@ -451,7 +451,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             case 20: {
                 if (this.activity.premiumUnlocked) {
                     MainActivity.launchMode = "create";
-                    final String skinFile = AppUtils.skinNamesB[which] + "";
+                    final String skinFile = AppUtils.secretSkinNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
                     try {
@@ -474,7 +474,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             case 21: {
                 if (this.activity.premiumUnlocked) {
                     MainActivity.launchMode = "create";
-                    final String skinFile = AppUtils.skinNamesC[which] + "";
+                    final String skinFile = AppUtils.halloweenSkinNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
                     try {
@@ -497,7 +497,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             case 22: {
                 if (this.activity.premiumUnlocked) {
                     MainActivity.launchMode = "create";
-                    final String skinFile = AppUtils.skinNamesE[which] + "";
+                    final String skinFile = AppUtils.youtuberSkinNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
                     try {
@@ -520,7 +520,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             case 23: {
                 if (this.activity.premiumUnlocked) {
                     MainActivity.launchMode = "create";
-                    final String skinFile = AppUtils.skinNamesD[which] + "";
+                    final String skinFile = AppUtils.camoSkinNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
                     try {
@@ -543,7 +543,7 @@ public final class SkinItemClickListener implements AdapterView.OnItemClickListe
             case 24: {
                 if (this.activity.premiumUnlocked) {
                     MainActivity.launchMode = "create";
-                    final String skinFile = AppUtils.skinNamesF[which] + "";
+                    final String skinFile = AppUtils.christmasSkinNames[which] + "";
                     final SkinLoader loader = new SkinLoader(this.activity.getApplicationContext());
                     Bitmap skinBmp;
                     try {

@@ -236,9 +236,9 @@ public class AppUtilsTest {
         AppUtils.populateSkinTables();
         assertEquals("empty", AppUtils.skinNames[0]);
         assertEquals("skin0007", AppUtils.skinNames[7]);
-        assertEquals("eyes5532", AppUtils.eyeNames[5532]);
+        assertEquals("eyes5532", AppUtils.headNames[5532]);
         assertEquals("outfit0352", AppUtils.outfitNames[352]);
-        assertEquals(AppUtils.skinNamesB[243], AppUtils.skinNames[243]);
+        assertEquals(AppUtils.secretSkinNames[243], AppUtils.skinNames[243]);
         for (String[] table : new String[][] {AppUtils.jacketNames, AppUtils.pantsNamesAlt, AppUtils.bagNames, AppUtils.jewelNames}) {
             assertFalse(Arrays.asList(table).contains(null));
         }
