@@ -23,7 +23,7 @@ public final class ApiCallHandler extends ApiCall {
 				ApiClient apiClient = connection.client;
 				TaskSource taskSource = this.callback;
 				registerMethod.actions.first.accept(apiClient, taskSource);
-				ListenerKey key = (ListenerKey) ((ListenerSlot) ((ListenerRegistration) target).register.listenerSlot).key;
+				ListenerKey key = ((ListenerRegistration) target).register.listenerSlot.key;
 				if (key != null) {
 					connection.registrations.put(key, (ListenerRegistration) target);
 				}
@@ -32,12 +32,12 @@ public final class ApiCallHandler extends ApiCall {
 			default: {
 				// Removed before the unregister action runs, so a second call for the same key
 				// finds nothing and yields false.
-				ListenerRegistration registration = (ListenerRegistration) connection.registrations.remove((ListenerKey) target);
+				ListenerRegistration registration = connection.registrations.remove((ListenerKey) target);
 				if (registration != null) {
 					ApiClient apiClient = connection.client;
 					TaskSource taskSource = this.callback;
 					registration.unregister.actions.second.accept(apiClient, taskSource);
-					ListenerSlot listenerSlot = (ListenerSlot) registration.register.listenerSlot;
+					ListenerSlot listenerSlot = registration.register.listenerSlot;
 					listenerSlot.listener = null;
 					listenerSlot.key = null;
 				} else {
@@ -56,7 +56,7 @@ public final class ApiCallHandler extends ApiCall {
 			default: {
 				// Reads the entry still held by the connection; once dispatchCall has removed it,
 				// this gives false.
-				ListenerRegistration entry = (ListenerRegistration) connection.registrations.get((ListenerKey) target);
+				ListenerRegistration entry = connection.registrations.get((ListenerKey) target);
 				return entry != null && entry.register.autoResolve;
 			}
 		}
@@ -66,10 +66,10 @@ public final class ApiCallHandler extends ApiCall {
 	public final ApiFeature[] getRequiredFeatures(ClientConnection connection) {
 		switch (mode) {
 			case 0:
-				return (ApiFeature[]) ((ListenerRegistration) target).register.features;
+				return ((ListenerRegistration) target).register.features;
 			default: {
-				ListenerRegistration entry = (ListenerRegistration) connection.registrations.get((ListenerKey) target);
-				return entry == null ? null : (ApiFeature[]) entry.register.features;
+				ListenerRegistration entry = connection.registrations.get((ListenerKey) target);
+				return entry == null ? null : entry.register.features;
 			}
 		}
 	}

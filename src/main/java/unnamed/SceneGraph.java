@@ -118,7 +118,7 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
             if (mesh.colors != null) ((Buffer)mesh.colors.buffer).clear();
 
             if (child.textures != null) {
-                ((java.util.ArrayList) child.textures.items).clear();
+                child.textures.items.clear();
             }
 
             // A child without a parent is left in its list. The loop still moves on because the
@@ -225,18 +225,18 @@ public final class SceneGraph implements NodeContainer, FailureListener, Connect
         light.positionAndTypeBuffer = BufferUtils.makeFloatBuffer4(0.0f, 0.0f, 0.0f, 0.0f);
         light.markDirty();
 
-        if (!((ArrayList) lights.lights).contains(light)) {
+        if (!lights.lights.contains(light)) {
             // This throws only when more than 8 lights are already registered.
             if (lights.lights.size() > LightManager.MAX_LIGHTS) {
                 throw new Error("Exceeded maximum number of Lights");
             }
-            ((ArrayList) lights.lights).add(light);
+            lights.lights.add(light);
             // The lowest free buffer slot is taken. If freeIndices is empty, this throws
             // IndexOutOfBoundsException.
-            int lightBufferIndex = ((Integer) ((ArrayList) lights.freeIndices).remove(0)).intValue();
-            ((HashMap) lights.lightIndices).put(light, lightBufferIndex);
-            ((boolean[]) lights.enabledFlags)[lightBufferIndex] = true;
-            ((boolean[]) lights.dirtyFlags)[lightBufferIndex] = true;
+            int lightBufferIndex = ((Integer) lights.freeIndices.remove(0)).intValue();
+            lights.lightIndices.put(light, lightBufferIndex);
+            lights.enabledFlags[lightBufferIndex] = true;
+            lights.dirtyFlags[lightBufferIndex] = true;
         }
 
         // sceneHolder is the single parent of every model part. Moving or scaling it moves or

@@ -6,12 +6,10 @@ import android.util.Log;
 
 import com.enhanced.skineditorstudio.MainActivity;
 
-import java.nio.ByteBuffer;
 import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 import java.nio.ShortBuffer;
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
@@ -53,8 +51,8 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
             gl.glShadeModel(GL10.GL_SMOOTH);
         }
         if (mesh.hasColors){
-            ((ByteBuffer) colors.buffer).position(0);
-            gl.glColorPointer(4, GL10.GL_UNSIGNED_BYTE, 0, (ByteBuffer) colors.buffer);
+            colors.buffer.position(0);
+            gl.glColorPointer(4, GL10.GL_UNSIGNED_BYTE, 0, colors.buffer);
             gl.glEnableClientState(GL10.GL_COLOR_ARRAY);
         } else {
             Color c = node.color;
@@ -82,13 +80,13 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
                 if (texName != null){
                     String name = texName.name;
                     ArrayList env = texName.envs;
-                    int textureId = (Integer) ((HashMap) textures.ids).get(name);
+                    int textureId = (Integer) textures.ids.get(name);
                     gl.glBindTexture(GL10.GL_TEXTURE_2D, textureId);
                     gl.glEnable(GL10.GL_TEXTURE_2D);
                     gl.glEnableClientState(GL10.GL_TEXTURE_COORD_ARRAY);
-                    boolean isLinear = ((Boolean) ((HashMap) textures.linear).get(name)).booleanValue();
-                    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, (float)(isLinear ? GL10.GL_LINEAR_MIPMAP_NEAREST : GL10.GL_NEAREST));
-                    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, (float)GL10.GL_NEAREST);
+                    boolean isLinear = ((Boolean) textures.linear.get(name)).booleanValue();
+                    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, isLinear ? GL10.GL_LINEAR_MIPMAP_NEAREST : GL10.GL_NEAREST);
+                    gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_NEAREST);
                     // Every texture env entry sets the modulate mode
                     for(int i = 0; i < env.size(); ++i){
                         gl.glTexEnvx(GL10.GL_TEXTURE_ENV, GL10.GL_TEXTURE_ENV_MODE, GL10.GL_MODULATE);
@@ -116,7 +114,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         gl.glScalef(scale.x, scale.y, scale.z);
         vertices.buffer.position(0);
         gl.glVertexPointer(3, GL10.GL_FLOAT, 0, vertices.buffer);
-        ShortBuffer lindices = (ShortBuffer) indices.buffer;
+        ShortBuffer lindices = indices.buffer;
         int count = indices.count;
         lindices.position(0);
         gl.glDrawElements(GL10.GL_TRIANGLES, count * 3, GL10.GL_UNSIGNED_SHORT, lindices);
@@ -214,7 +212,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
                     gl.glEnable(GL10.GL_LIGHT0 + i);
                     LightManager lights = (LightManager) sceneGraph.lock;
                     Light light = null;
-                    for (int j = 0; j < ((ArrayList) lights.lights).size(); ++j){
+                    for (int j = 0; j < lights.lights.size(); ++j){
                         Light candidate = (Light) lights.lights.get(j);
                         if (((Integer) lights.lightIndices.get(candidate)).intValue() == i){
                             light = candidate;
@@ -239,7 +237,7 @@ public final class SceneRenderer implements GLSurfaceView.Renderer {
         }
         //---Lights ---
         LightManager lm = (LightManager) sceneGraph.lock;
-        ArrayList lightList = (ArrayList) lm.lights;
+        ArrayList lightList = lm.lights;
         Light[] lightArray = (Light[]) lightList.toArray(new Light[lightList.size()]);
         for(int i = 0; i < lightArray.length; ++i){
             Light e = lightArray[i];
