@@ -135,13 +135,13 @@ public final class ClickAction implements DialogInterface.OnClickListener {
                 return;
             }
             case 1: {
-                MainActivity mainActivity2 = ((SkinClickListener) payload).activity;
+                MainActivity mainActivity = ((SkinClickListener) payload).activity;
                 // Touch values are zeroed first, so the reset and redraw start from zero.
-                mainActivity2.touchX = 0.0f;
-                mainActivity2.touchY = 0.0f;
-                mainActivity2.touchZ = 0.0f;
+                mainActivity.touchX = 0.0f;
+                mainActivity.touchY = 0.0f;
+                mainActivity.touchZ = 0.0f;
                 SkinState.reset();
-                mainActivity2.refreshScene();
+                mainActivity.refreshScene();
                 return;
             }
             case 2:

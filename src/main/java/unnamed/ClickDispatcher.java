@@ -17,18 +17,18 @@ public final class ClickDispatcher implements Runnable
 				AppLog.log("maybeDestroy > Destroying engine.");
 
 				engine.removeHandler("/result", ResultCode.RESULT);
-				final Engine engine2 = engine.engine;
-				if (engine2 != null) {
-					engine2.destroy();
+				final Engine current = engine.engine;
+				if (current != null) {
+					current.destroy();
 					engine.engine = null;
 				}
 				break;
 			}
 			case 0:
 			case 1:
-				final Engine engine3 = engine.engine;
-				if (engine3 != null) {
-					engine3.destroy();
+				final Engine current = engine.engine;
+				if (current != null) {
+					current.destroy();
 					engine.engine = null;
 				}
 				else {
