@@ -22,11 +22,11 @@ public final class StringFormatter {
     }
 
     /**
-     * Appends i to the builder, padded with leading zeros to the digit count of width (1000 gives
+     * Appends value to the builder, padded with leading zeros to the digit count of width (1000 gives
      * four digits: 7 -> "0007", 1234 -> "1234"), and returns the builder's text.
      */
-    public static String formatPadded(int i, int width, StringBuilder builder) {
-        String digits = Integer.toString(i);
+    public static String formatPadded(int value, int width, StringBuilder builder) {
+        String digits = Integer.toString(value);
         for (int n = Integer.toString(width).length() - digits.length(); n > 0; n--) {
             builder.append('0');
         }

@@ -84,20 +84,20 @@ public class AppUtilsTest {
 
     @Test
     public void addClickId() {
-        ctx.getSharedPreferences(ClickIdStore.PREFS, 0).edit().putString(ClickIdStore.KEY_CLICK_ID, "CID")
+        ctx.getSharedPreferences(ClickIdStore.PREFS, Context.MODE_PRIVATE).edit().putString(ClickIdStore.KEY_CLICK_ID, "CID")
                 .putString(ClickIdStore.KEY_GMP_APP_ID, "app1").putString(ClickIdStore.KEY_APP_INSTANCE_ID, "inst").commit();
         HashMap<String, Map<String, String>> overrides = new HashMap<>();
         overrides.put("_ac", Map.of("k", "v"));
         // replace: the macro in the URL becomes the click ID
         assertEquals("https://x.test/aclk?id=CID&gmp_app_id=app1&fbs_aiid=inst",
                 AppUtils.addClickId("https://x.test/aclk?id=[gw_fbsaeid]", ctx, false, overrides));
-        assertEquals("CID", ctx.getSharedPreferences(ClickIdStore.PREFS, 0).getString("_ac", null));
-        assertEquals("v", ctx.getSharedPreferences(ClickIdStore.PREFS, 0).getString("_ac.k", null));
+        assertEquals("CID", ctx.getSharedPreferences(ClickIdStore.PREFS, Context.MODE_PRIVATE).getString("_ac", null));
+        assertEquals("v", ctx.getSharedPreferences(ClickIdStore.PREFS, Context.MODE_PRIVATE).getString("_ac.k", null));
         // append: in front of adurl
         String imp = "https://x.test/pagead/adview?a=1&adurl=https://y";
         assertEquals("https://x.test/pagead/adview?a=1&gmp_app_id=app1&fbs_aiid=inst&fbs_aeid=CID&adurl=https://y",
                 AppUtils.addClickId(imp, ctx, false, overrides));
-        assertEquals("CID", ctx.getSharedPreferences(ClickIdStore.PREFS, 0).getString("_ai", null));
+        assertEquals("CID", ctx.getSharedPreferences(ClickIdStore.PREFS, Context.MODE_PRIVATE).getString("_ai", null));
         assertEquals("https://x.test/aclk?fbs_aeid=1", AppUtils.addClickId("https://x.test/aclk?fbs_aeid=1", ctx, false, overrides));
         assertEquals("https://x.test/other", AppUtils.addClickId("https://x.test/other", ctx, false, overrides));
         RemoteConfigHolder.INSTANCE.configValues.set(ConfigKeys.CLICK_ID_ENABLED, true);
