@@ -213,7 +213,7 @@ public final class FlagProvider implements FailureCallback, Supplier, JsonParser
         if (iBinder == null) {
             return null;
         }
-        IInterface localInterface = iBinder.queryLocalInterface("com.google.android.play.core.hsdp.protocol.IHpoaService");
+        IInterface localInterface = iBinder.queryLocalInterface(HpoaServiceStub.DESCRIPTOR);
         // A local object of the right type is returned directly. Anything else, including a remote
         // binder, is wrapped in an InterfaceProxy for that descriptor.
         return !(localInterface instanceof HpoaService) ? new InterfaceProxy(iBinder, HpoaServiceStub.DESCRIPTOR, 2) : localInterface;
